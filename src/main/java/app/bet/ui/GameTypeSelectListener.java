@@ -1,0 +1,62 @@
+package app.bet.ui;
+
+import android.view.View;
+import android.widget.AdapterView;
+import android.widget.ArrayAdapter;
+import android.widget.TextView;
+
+import com.high5.live.R;
+import com.evveza.androidmatkaa.HalfSangamFamily;
+
+/**
+ * Swaps the open and close spinner data sources and their labels when the
+ * user toggles between "Open Ank / Close Pana" and "Open Pana / Close Ank".
+ */
+public final class GameTypeSelectListener
+        implements AdapterView.OnItemSelectedListener {
+
+    public final HalfSangamFamily family;
+
+    public GameTypeSelectListener(HalfSangamFamily family) {
+        this.family = family;
+    }
+
+    // Position 0 selects "Open Ank / Close Pana", any other position
+    // the reversed "Open Pana / Close Ank" layout.
+    @Override
+    public final void onItemSelected(AdapterView<?> adapterView, View view,
+                                     int position, long id) {
+        // Both branches fill the spinners from the same lists, digit and pana. Only which spinner
+        // gets which list changes, so pn1 and pn2 trade roles between the two layouts.
+        if (position == 0) {
+            ArrayAdapter<String> openAdapter =
+                    new ArrayAdapter<>(family, R.layout.simple_list_item_3, family.digit);
+            // pn1 gets the digit list here and the pana list in the else branch. The labels set
+            // below must keep the same pairing.
+            family.pn1.setAdapter(openAdapter);
+            ArrayAdapter<String> closeAdapter =
+                    new ArrayAdapter<>(family, R.layout.simple_list_item_3, family.pana);
+            family.pn2.setAdapter(closeAdapter);
+            family.pag.setText("Open Ank");
+            family.tvpag.setText("Close Pana");
+        } else {
+            ArrayAdapter<String> openAdapter =
+                    new ArrayAdapter<>(family, R.layout.simple_list_item_3, family.digit);
+            // In the reversed layout pn2 takes the digits and pn1 takes the panas, matching the
+            // "Close Ank" label.
+            family.pn2.setAdapter(openAdapter);
+            ArrayAdapter<String> closeAdapter =
+                    new ArrayAdapter<>(family, R.layout.simple_list_item_3, family.pana);
+            family.pn1.setAdapter(closeAdapter);
+            family.pag.setText("Open Pana");
+            family.tvpag.setText("Close Ank");
+        }
+    }
+
+    /**
+     * The spinner's last layout stays in place when nothing is selected.
+     */
+    @Override
+    public final void onNothingSelected(AdapterView<?> adapterView) {
+    }
+}

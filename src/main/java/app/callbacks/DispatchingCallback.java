@@ -16,8 +16,16 @@ import android.widget.ImageView;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import androidx.activity.result.ActivityResult;
+import androidx.activity.result.ActivityResultCallback;
+import androidx.core.view.ContentInfoCompat;
 import androidx.recyclerview.widget.GridLayoutManager;
 
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
+import com.bumptech.glide.Glide;
+import com.google.android.gms.tasks.OnCompleteListener;
+import com.google.android.gms.tasks.SuccessContinuation;
 import com.google.firebase.messaging.FirebaseMessaging;
 import com.high5.live.R;
 import com.evveza.androidmatkaa.HalfSangamFamily;
@@ -39,7 +47,7 @@ import com.evveza.androidmatkaa.ledger;
 import com.evveza.androidmatkaa.splash;
 import com.evveza.androidmatkaa.starline_games;
 
-import h7.i_2;
+import com.google.android.gms.tasks.Task;
 
 import j1.d0_2;
 import j1.r_2;
@@ -49,7 +57,7 @@ import j9.a0;
 import java.util.ArrayList;
 import java.util.List;
 
-import m0.e0_2;
+import androidx.core.view.ViewCompat;
 
 import m1.n_2;
 
@@ -58,7 +66,7 @@ import m8.w_2;
 import app.bet.ui.AppState;
 import app.bet.ui.SliderItem;
 import app.bet.ui.BetUtils;
-import app.bet.ui.CloseBidListener;
+import app.bet.ui.CancelClickListener;
 import app.bet.ui.MarketAdapter;
 import app.bet.ui.StarlineSubscribeListener;
 import app.bet.ui.SliderAdapter;
@@ -67,30 +75,27 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import app.callbacks.g_2;
-import app.callbacks.h_2;
+import androidx.core.view.inputmethod.InputConnectionCompat;
+import androidx.core.view.inputmethod.InputContentInfoCompat;
 
 import u1.l_2;
 import u1.q_2;
-
-import x3.o;
-import x3.s_2;
 
 /**
  * Callback shared by several screens; {@code kind} selects which behaviour runs
  * and {@code target} holds the object that behaviour works on.
  */
 public final class DispatchingCallback implements
-        g_2,
+        InputConnectionCompat.OnCommitContentListener,
         n_2.a_2,
-        o.b_2,
+        Response.Listener<String>,
         q_2.f_2,
         m1.f_2,
-        h7.h_2,
+        SuccessContinuation<Object, Void>,
         PaginationView.Listener,
-        c.b_2,
-        o.a_2,
-        h7.d_2 {
+        ActivityResultCallback<ActivityResult>,
+        Response.ErrorListener,
+        OnCompleteListener<Void> {
 
     public final int kind;
     public final Object target;
@@ -106,102 +111,102 @@ public final class DispatchingCallback implements
     }
 
     @Override
-    public void a(Object key) {
+    public void onActivityResult(ActivityResult key) {
         // Any kind not listed here falls to the default branch, which treats target as
         // starline_games. Adding a new screen therefore needs its own case.
         switch (kind) {
             case 8: {
                 HalfSangamFamily family = (HalfSangamFamily) target;
-                c.a_2 webtool = (c.a_2) key;
-                if (webtool.p == Activity.RESULT_OK) {
+                ActivityResult webtool = key;
+                if (webtool.getResultCode() == Activity.RESULT_OK) {
                     Boolean flag = AppState.flag;
                 }
                 break;
             }
             case 10: {
                 RedBracket redBracket = (RedBracket) target;
-                c.a_2 webtool = (c.a_2) key;
-                if (webtool.p == Activity.RESULT_OK) {
+                ActivityResult webtool = key;
+                if (webtool.getResultCode() == Activity.RESULT_OK) {
                     Boolean flag = AppState.flag;
                 }
                 break;
             }
             case 11: {
                 ResultHistory resultHistory = (ResultHistory) target;
-                c.a_2 webtool = (c.a_2) key;
-                if (webtool.p == Activity.RESULT_OK) {
+                ActivityResult webtool = key;
+                if (webtool.getResultCode() == Activity.RESULT_OK) {
                     Boolean flag = AppState.flag;
                 }
                 break;
             }
             case 12: {
                 TransferCoin transferCoin = (TransferCoin) target;
-                c.a_2 webtool = (c.a_2) key;
-                if (webtool.p == Activity.RESULT_OK) {
+                ActivityResult webtool = key;
+                if (webtool.getResultCode() == Activity.RESULT_OK) {
                     Boolean flag = AppState.flag;
                 }
                 break;
             }
             case 15: {
                 WithdrawRequests withdrawRequests = (WithdrawRequests) target;
-                c.a_2 webtool = (c.a_2) key;
-                if (webtool.p == Activity.RESULT_OK) {
+                ActivityResult webtool = key;
+                if (webtool.getResultCode() == Activity.RESULT_OK) {
                     Boolean flag = AppState.flag;
                 }
                 break;
             }
             case 16: {
                 bank_history bankHistory = (bank_history) target;
-                c.a_2 webtool = (c.a_2) key;
-                if (webtool.p == Activity.RESULT_OK) {
+                ActivityResult webtool = key;
+                if (webtool.getResultCode() == Activity.RESULT_OK) {
                     Boolean flag = AppState.flag;
                 }
                 break;
             }
             case 17: {
                 charts chartsActivity = (charts) target;
-                c.a_2 webtool = (c.a_2) key;
-                if (webtool.p == Activity.RESULT_OK) {
+                ActivityResult webtool = key;
+                if (webtool.getResultCode() == Activity.RESULT_OK) {
                     Boolean flag = AppState.flag;
                 }
                 break;
             }
             case 19: {
                 funds fundsActivity = (funds) target;
-                c.a_2 webtool = (c.a_2) key;
-                if (webtool.p == Activity.RESULT_OK) {
+                ActivityResult webtool = key;
+                if (webtool.getResultCode() == Activity.RESULT_OK) {
                     Boolean flag = AppState.flag;
                 }
                 break;
             }
             case 20: {
                 group_jodi groupJodi = (group_jodi) target;
-                c.a_2 webtool = (c.a_2) key;
-                if (webtool.p == Activity.RESULT_OK) {
+                ActivityResult webtool = key;
+                if (webtool.getResultCode() == Activity.RESULT_OK) {
                     Boolean flag = AppState.flag;
                 }
                 break;
             }
             case 21: {
                 halfsangam halfSangam = (halfsangam) target;
-                c.a_2 webtool = (c.a_2) key;
-                if (webtool.p == Activity.RESULT_OK) {
+                ActivityResult webtool = key;
+                if (webtool.getResultCode() == Activity.RESULT_OK) {
                     Boolean flag = AppState.flag;
                 }
                 break;
             }
             case 22: {
                 language languageActivity = (language) target;
-                c.a_2 webtool = (c.a_2) key;
-                if (webtool.p == Activity.RESULT_OK) {
+                ActivityResult webtool = key;
+                if (webtool.getResultCode() == Activity.RESULT_OK) {
                     Boolean flag = AppState.flag;
                 }
                 break;
             }
             default: {
                 starline_games starlineGames = (starline_games) target;
-                c.a_2 webtool = (c.a_2) key;
-                if (webtool.p == Activity.RESULT_OK) {
+                ActivityResult webtool = key;
+                if (webtool.getResultCode() == Activity.RESULT_OK) {
                     Boolean flag = AppState.flag;
                 }
             }
@@ -233,7 +238,7 @@ public final class DispatchingCallback implements
     }
 
     @Override
-    public void c(Object request) {
+    public void onResponse(String request) {
         switch (kind) {
             case 9: {
                 // The body is parsed as plain JSON text, so it must already be readable JSON by
@@ -286,7 +291,7 @@ public final class DispatchingCallback implements
                         }
 
                         MarketAdapter mainAdapter = new MarketAdapter(mainactivity, markets, results, is_open, open_time, close_time, is_close);
-                        mainactivity.marketList.setLayoutManager(new GridLayoutManager(1));
+                        mainactivity.marketList.setLayoutManager(new GridLayoutManager(mainactivity, 1));
                         mainactivity.marketList.setAdapter(mainAdapter);
                         if (data_object.has("images")) {
                             mainactivity.sliderAdapter = new SliderAdapter(mainactivity);
@@ -301,7 +306,7 @@ public final class DispatchingCallback implements
                                 item.data = j.getString("data");
                                 SliderAdapter sliderAdapter = mainactivity.sliderAdapter;
                                 sliderAdapter.items.add(item);
-                                sliderAdapter.o();
+                                sliderAdapter.notifyDataSetChanged();
                             }
 
                             mainactivity.imageSlider.setSliderAdapter(mainactivity.sliderAdapter);
@@ -345,7 +350,7 @@ public final class DispatchingCallback implements
                                 if (msgs.getString("image_msg").isEmpty()) {
                                     img.setVisibility(8);
                                 } else {
-                                    com.bumptech.glide.b_2.c(mainactivity).g(mainactivity).m(msgs.getString("image_msg")).x(img);
+                                    Glide.with(mainactivity).load(msgs.getString("image_msg")).into(img);
                                     img.setVisibility(0);
                                 }
 
@@ -360,7 +365,7 @@ public final class DispatchingCallback implements
                                 // close view ends it.
                                 builder.setCancelable(false);
                                 AlertDialog alertDialog = builder.create();
-                                close.setOnClickListener(new CloseBidListener(alertDialog, 2));
+                                close.setOnClickListener(new CancelClickListener(alertDialog, 2));
                                 alertDialog.getWindow().setBackgroundDrawableResource(android.R.color.transparent);
                                 alertDialog.show();
                             }
@@ -376,7 +381,7 @@ public final class DispatchingCallback implements
                             mainactivity.notificationBadge.setVisibility(4);
                         }
 
-                        if (mainactivity.swipeRefresh.r) {
+                        if (mainactivity.swipeRefresh.isRefreshing()) {
                             mainactivity.swipeRefresh.setRefreshing(false);
                         }
 
@@ -430,13 +435,13 @@ public final class DispatchingCallback implements
     }
 
     @Override
-    public void e(s_2 exception) {
+    public void onErrorResponse(VolleyError exception) {
         switch (kind) {
             case 13: {
                 ((ProgressDialog) target).dismiss();
                 exception.printStackTrace();
                 // The payload bytes are decoded with the platform default charset.
-                Log.e("error", new String(exception.p.a));
+                Log.e("error", new String(exception.networkResponse.data));
                 break;
             }
             case 14: {
@@ -456,13 +461,13 @@ public final class DispatchingCallback implements
         }
     }
 
-    public boolean f(h_2 inputContentInfo, int flags, Bundle opts) {
+    public boolean onCommitContent(InputContentInfoCompat inputContentInfo, int flags, Bundle opts) {
         // Target must be the View that receives the committed content.
         View view = (View) target;
         // flag 1: the IME grants read permission for the content URI
         if (Build.VERSION.SDK_INT >= 25 && (flags & 1) != 0) {
             try {
-                inputContentInfo.a.d();
+                inputContentInfo.requestPermission();
             } catch (Exception e) {
                 Log.w(
                         "InputConnectionCompat",
@@ -472,7 +477,7 @@ public final class DispatchingCallback implements
                 return false;
             }
 
-            Parcelable inputContentInfoParcelable = (Parcelable) inputContentInfo.a.b();
+            Parcelable inputContentInfoParcelable = (Parcelable) inputContentInfo.unwrap();
             // The caller's bundle is copied rather than modified, so adding the content-info extra
             // never changes the caller's own Bundle.
             if (opts == null) {
@@ -484,43 +489,37 @@ public final class DispatchingCallback implements
             opts.putParcelable("androidx.core.view.extra.INPUT_CONTENT_INFO", inputContentInfoParcelable);
         }
 
-        h_2.c_2 impl = inputContentInfo.a;
-        ClipData clip = new ClipData(impl.a(), new ClipData.Item(impl.c()));
-        m0.c_2.b_2 builder;
-        if (Build.VERSION.SDK_INT >= 31) {
-            // Source 2 marks the content as coming from the input method. API 31 and above use the
-            // platform-backed builder.
-            builder = new m0.c_2.a_2(clip, 2);
-        } else {
-            builder = new m0.c_2.c_3(clip, 2);
-        }
+        ClipData clip = new ClipData(inputContentInfo.getDescription(), new ClipData.Item(inputContentInfo.getContentUri()));
+        // Source 2 marks the content as coming from the input method. On API 31 and above the
+        // builder is backed by the platform's own.
+        ContentInfoCompat.Builder builder = new ContentInfoCompat.Builder(clip, 2);
 
         // The link URI is carried over alongside the content URI, so a receiver can use either.
-        builder.a(impl.e());
+        builder.setLinkUri(inputContentInfo.getLinkUri());
         builder.setExtras(opts);
         // A null remainder means the view consumed all of the content, and only then does this
         // report success.
-        return e0_2.i(view, builder.build()) == null;
+        return ViewCompat.performReceiveContent(view, builder.build()) == null;
     }
 
     @Override
-    public void h(i_2 reason) {
+    public void onComplete(Task<Void> reason) {
         splash splashActivity = (splash) target;
         // The "result" preference is written before the topic subscription starts, so it is set
         // even when subscribing fails.
         splashActivity.prefs.edit().putString("result", "1").apply();
-        FirebaseMessaging.c().f("starline").b(new StarlineSubscribeListener(splashActivity));
+        FirebaseMessaging.getInstance().subscribeToTopic("starline").addOnCompleteListener(new StarlineSubscribeListener(splashActivity));
     }
 
     @Override
-    public h7.w_2 i(Object item) {
+    public Task<Void> then(Object item) {
         // Target is the topic name passed along with the request.
         String topic = (String) target;
         j9.d0_2 m = (j9.d0_2) item;
         m.getClass();
         // The task is created before f() runs and is returned unchanged, so callers observe the
         // result of e rather than f.
-        h7.w_2 task = m.e(new a0("S", topic));
+        Task<Void> task = m.e(new a0("S", topic));
         m.f();
         return task;
     }

@@ -44,10 +44,8 @@ import app.bet.ui.BetConfirmAdapter;
 import app.bet.ui.BetUtils;
 import app.bet.ui.BidListAdapter;
 import app.bet.ui.CancelClickListener;
-import app.bet.ui.CloseResultListener;
 import app.bet.ui.ConfirmBetListener;
-import app.bet.ui.ErrorCloseListener;
-import app.bet.ui.SendMessageListener;
+import common.SendToAllListener;
 
 import j1.d0_2;
 import j1.m0_2;
@@ -118,20 +116,20 @@ public final class ClickDispatcher implements View.OnClickListener {
                 }
                 // The three lists are cleared together, so numbers, amounts and sessions stay
                 // index-aligned. A fresh adapter is then attached so the list shows as empty.
-                ArrayList<String> numbers = context.numbers;
+                ArrayList<String> numbers = context.bidNumbers;
                 numbers.clear();
-                ArrayList<String> amounts = context.amounts;
+                ArrayList<String> amounts = context.bidAmounts;
                 amounts.clear();
-                ArrayList<String> sessions = context.sessions;
+                ArrayList<String> sessions = context.bidTypes;
                 sessions.clear();
                 BidListAdapter bidListAdapter = new BidListAdapter(numbers, amounts, sessions, context);
-                p_2.r(1, context.recyclerView);
-                context.recyclerView.setAdapter(bidListAdapter);
-                bidListAdapter.d();
+                p_2.r(1, context.bidRecycler);
+                context.bidRecycler.setAdapter(bidListAdapter);
+                bidListAdapter.notifyDataSetChanged();
                 return;
             case 2:
                 ChatList chatList = (ChatList) target;
-                int chatMode = ChatList.mode;
+                int chatMode = ChatList.classState;
                 chatList.getClass();
                 final AlertDialog.Builder title = new AlertDialog.Builder(chatList);
                 View sendView = LayoutInflater.from(chatList).inflate(R.layout.send_to_all, null);
@@ -140,7 +138,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 final AlertDialog alertDialog = title.create();
                 final EditText editText = (EditText) sendView.findViewById(R.id.message);
                 TextView sendCancel = (TextView) sendView.findViewById(R.id.cancel);
-                ((TextView) sendView.findViewById(R.id.submit)).setOnClickListener(new SendMessageListener(chatList, alertDialog, editText));
+                ((TextView) sendView.findViewById(R.id.submit)).setOnClickListener(new SendToAllListener(chatList, alertDialog, editText));
                 sendCancel.setOnClickListener(new CancelClickListener(alertDialog, 2));
                 // A transparent window background lets the custom layout's own shape show without
                 // the default dialog frame.
@@ -156,19 +154,19 @@ public final class ClickDispatcher implements View.OnClickListener {
                 return;
             case 4:
                 DelhiGames delhiGames = (DelhiGames) target;
-                ArrayList<String> delhiNumbers = delhiGames.numbers;
-                // Clearing first makes fillNumbers() start from an empty list, so repeated clicks
+                ArrayList<String> delhiNumbers = delhiGames.numberList;
+                // Clearing first makes prepareGameLaunch() start from an empty list, so repeated clicks
                 // do not pile up duplicate numbers.
                 delhiNumbers.clear();
-                delhiGames.fillNumbers();
+                delhiGames.prepareGameLaunch();
                 // The flag value 268435456 is Intent.FLAG_ACTIVITY_NEW_TASK. The list extra
-                // carries the numbers that fillNumbers() just rebuilt, so it must be filled before
+                // carries the numbers that prepareGameLaunch() just rebuilt, so it must be filled before
                 // the intent is built.
                 delhiGames.startActivity(new Intent(delhiGames, digit_based_jodi.class).putExtra("market", delhiGames.market).putExtra("game", "jodi").putExtra("list", delhiNumbers).setFlags(268435456).putExtra("open_av", "1"));
                 return;
             case 5:
                 LockScreenReset lockScreenReset = (LockScreenReset) target;
-                int lockMode = LockScreenReset.mode;
+                int lockMode = LockScreenReset.classState;
                 lockScreenReset.getClass();
                 lockScreenReset.startActivity(new Intent(lockScreenReset.getApplicationContext(), my_bids.class));
                 // finish() removes this screen, so Back from the opened screen does not return
@@ -186,7 +184,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 final RedBracket redBracket = (RedBracket) target;
                 // The confirm dialog opens only when the balance covers totalAmount. Otherwise the
                 // error dialog below is shown instead.
-                if (BetUtils.hasBalance(redBracket, redBracket.totalAmount)) {
+                if (BetUtils.canPlaceBet(redBracket, redBracket.totalAmount)) {
                     ArrayList<String> bracketNumbers = redBracket.numbers;
                     // The joined strings are stored on the activity, so the submit listener can
                     // read them after the dialog closes. The order of numbers and sessions must
@@ -219,17 +217,17 @@ public final class ClickDispatcher implements View.OnClickListener {
                     totalBidBuilder.append(bracketNumbers.size());
                     totalBidText.setText(totalBidBuilder.toString());
                     totalAmountText.setText(redBracket.totalAmount + "");
-                    beforeText.setText(BetUtils.getBalanceText(redBracket));
+                    beforeText.setText(BetUtils.balanceBefore(redBracket));
                     // Both balance labels are computed when the dialog opens. They do not update
                     // if the balance changes while the dialog is showing.
-                    afterText.setText(BetUtils.getBalanceAfterText(redBracket, redBracket.totalAmount));
+                    afterText.setText(BetUtils.balanceAfter(redBracket, redBracket.totalAmount));
                     BetConfirmAdapter betConfirmAdapter = new BetConfirmAdapter(bracketNumbers, bracketAmounts, bracketSessions);
-                    recyclerView.setLayoutManager(new LinearLayoutManager(1));
+                    recyclerView.setLayoutManager(new LinearLayoutManager(redBracket));
                     recyclerView.setAdapter(betConfirmAdapter);
                     // The values 3, 2 and 1 passed to these listeners are selector arguments that
                     // the listener classes interpret.
                     confirmSubmit.setOnClickListener(new ConfirmBetListener(redBracket, 3, confirmDialog));
-                    confirmCancel.setOnClickListener(new CloseResultListener(confirmDialog, 2));
+                    confirmCancel.setOnClickListener(new CancelClickListener(confirmDialog, 2));
                     confirmDialog.getWindow().setBackgroundDrawableResource(android.R.color.transparent);
                     confirmDialog.show();
                     return;
@@ -241,7 +239,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 // The error dialog is built as not cancelable, so only the close button dismisses
                 // it.
                 AlertDialog errorDialog = p_2.k(errorBuilder, errorView, false);
-                closeButton.setOnClickListener(new ErrorCloseListener(errorDialog, 1));
+                closeButton.setOnClickListener(new CancelClickListener(errorDialog, 1));
                 errorDialog.getWindow().setBackgroundDrawableResource(android.R.color.transparent);
                 errorDialog.show();
                 return;
@@ -259,7 +257,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 }
             case 9:
                 Settings settings = (Settings) target;
-                int settingsMode = Settings.mode;
+                int settingsMode = Settings.classState;
                 settings.getClass();
                 settings.startActivity(new Intent(settings.getApplicationContext(), passbook.class));
                 settings.finish();
@@ -268,7 +266,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 SpMotor spMotor = (SpMotor) target;
                 // selectedSession 1 marks the close session. These colours highlight Close and
                 // grey out Open, and the session bar follows the selected button.
-                spMotor.selectedSession = 1;
+                spMotor.open_av = 1;
                 spMotor.closeButton.setTextColor(spMotor.getResources().getColor(R.color.md_white_1000));
                 spMotor.closeButton.setBackgroundColor(spMotor.getResources().getColor(R.color.primary));
                 spMotor.openButton.setTextColor(spMotor.getResources().getColor(R.color.font));
@@ -277,14 +275,14 @@ public final class ClickDispatcher implements View.OnClickListener {
                 return;
             case 11:
                 WithdrawDetails withdrawDetails = (WithdrawDetails) target;
-                int withdrawMode = WithdrawDetails.mode;
+                int withdrawMode = WithdrawDetails.classState;
                 withdrawDetails.getClass();
                 withdrawDetails.startActivity(new Intent(withdrawDetails.getApplicationContext(), passbook.class));
                 withdrawDetails.finish();
                 return;
             case 12:
                 choice_pana_spdp choice_pana_spdp = (choice_pana_spdp) target;
-                choice_pana_spdp.selectedSession = 1;
+                choice_pana_spdp.open_av = 1;
                 choice_pana_spdp.closeButton.setTextColor(choice_pana_spdp.getResources().getColor(R.color.accent));
                 choice_pana_spdp.closeButton.setBackground(choice_pana_spdp.getResources().getDrawable(R.drawable.login_button_round));
                 choice_pana_spdp.openButton.setTextColor(choice_pana_spdp.getResources().getColor(R.color.md_white_1000));
@@ -292,7 +290,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 return;
             case 13:
                 digit_based_jodi digit_based_jodi = (digit_based_jodi) target;
-                digit_based_jodi.selectedSession = 1;
+                digit_based_jodi.open_av = 1;
                 digit_based_jodi.closeButton.setTextColor(digit_based_jodi.getResources().getColor(R.color.accent));
                 digit_based_jodi.closeButton.setBackground(digit_based_jodi.getResources().getDrawable(R.drawable.login_button_round));
                 digit_based_jodi.openButton.setTextColor(digit_based_jodi.getResources().getColor(R.color.md_white_1000));
@@ -309,8 +307,8 @@ public final class ClickDispatcher implements View.OnClickListener {
                 // The amount must not be below the min_bet value read from the "cuevasoft"
                 // preferences. The same lookup is repeated in the error text so the message shows
                 // the current minimum.
-                if (p_2.y(jodi_bulk.amountInput) || t0_2.f(jodi_bulk.amountInput) < t0_2.h(new StringBuilder(), BetUtils.keyPrefix, "", jodi_bulk.getSharedPreferences("cuevasoft", 0), "min_bet")) {
-                    jodi_bulk.amountInput.setError("Enter amount between " + t0_2.h(new StringBuilder(), BetUtils.keyPrefix, "", jodi_bulk.getSharedPreferences("cuevasoft", 0), "min_bet") + " - " + BetUtils.maxBet);
+                if (p_2.y(jodi_bulk.amountInput) || t0_2.f(jodi_bulk.amountInput) < t0_2.h(new StringBuilder(), BetUtils.apiBase, "", jodi_bulk.getSharedPreferences("cuevasoft", 0), "min_bet")) {
+                    jodi_bulk.amountInput.setError("Enter amount between " + t0_2.h(new StringBuilder(), BetUtils.apiBase, "", jodi_bulk.getSharedPreferences("cuevasoft", 0), "min_bet") + " - " + BetUtils.maxAmount);
                     return;
                 }
                 ArrayList<String> bulkNumbers = jodi_bulk.numbers;
@@ -359,20 +357,20 @@ public final class ClickDispatcher implements View.OnClickListener {
                 return;
             case 15:
                 Context loginContext = (login) target;
-                int loginMode = login.mode;
+                int loginMode = login.classState;
                 // The link is opened with a generic VIEW intent, so the system picks which app
                 // handles the URI.
                 loginContext.startActivity(new Intent("android.intent.action.VIEW", Uri.parse(BetUtils.getLink(loginContext.getApplicationContext()))));
                 return;
             case 16:
                 main_bulk main_bulk = (main_bulk) target;
-                int bulkMode = main_bulk.mode;
+                int bulkMode = main_bulk.classState;
                 // Selecting "2" switches the bulk screen to its second type.
                 main_bulk.selectType("2");
                 return;
             case 17:
                 rate rate = (rate) target;
-                int rateMode = rate.mode;
+                int rateMode = rate.classState;
                 rate.getClass();
                 rate.startActivity(new Intent(rate.getApplicationContext(), passbook.class));
                 rate.finish();
@@ -396,7 +394,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 }
             case 19:
                 single_bet single_bet = (single_bet) target;
-                single_bet.selectedSession = 1;
+                single_bet.open_av = 1;
                 single_bet.closeButton.setTextColor(single_bet.getResources().getColor(R.color.accent));
                 single_bet.closeButton.setBackground(single_bet.getResources().getDrawable(R.drawable.login_button_round));
                 single_bet.openButton.setTextColor(single_bet.getResources().getColor(R.color.md_white_1000));

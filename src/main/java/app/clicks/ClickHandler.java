@@ -58,11 +58,8 @@ import app.bet.ui.BetConfirmAdapter;
 import app.bet.ui.BidListAdapter;
 import app.bet.ui.BetUtils;
 import app.bet.ui.CancelClickListener;
-import common.ChatDialogCancelListener;
-import app.bet.ui.CloseClickListener;
 import app.bet.ui.ConfirmClickListener;
 import app.bet.ui.DialogActionListener;
-import common.DismissClickListener;
 import common.LoadingDialog;
 import common.LoginErrorListener;
 import common.LoginRequest;
@@ -132,10 +129,10 @@ public final class ClickHandler implements View.OnClickListener {
             // string match, so surrounding spaces make an entry invalid.
             if (androidx.activity.p_2.y(outer.numberInput) || !outer.validNumbers.contains(outer.numberInput.getText().toString())) {
                outer.numberInput.setError("Enter valid number");
-            } else if (androidx.activity.p_2.y(outer.amountInput) || t0_2.f(outer.amountInput) < t0_2.h(new StringBuilder(), BetUtils.minBet, "", outer.getSharedPreferences("cuevasoft", 0), "min_bet")) {
+            } else if (androidx.activity.p_2.y(outer.amountInput) || t0_2.f(outer.amountInput) < t0_2.h(new StringBuilder(), BetUtils.apiBase, "", outer.getSharedPreferences("cuevasoft", 0), "min_bet")) {
                // This repeats the same minimum lookup so the error text shows the value that was
                // just compared.
-               outer.amountInput.setError("Enter amount between " + t0_2.h(new StringBuilder(), BetUtils.minBet, "", outer.getSharedPreferences("cuevasoft", 0), "min_bet") + " - " + BetUtils.maxBet);
+               outer.amountInput.setError("Enter amount between " + t0_2.h(new StringBuilder(), BetUtils.apiBase, "", outer.getSharedPreferences("cuevasoft", 0), "min_bet") + " - " + BetUtils.maxAmount);
             } else {
                // Number and amount are appended to parallel lists. bidTypes gets one entry per bid
                // so the three lists stay the same length for BidListAdapter.
@@ -190,7 +187,7 @@ public final class ClickHandler implements View.OnClickListener {
             EditText message = view.findViewById(R.id.message);
             TextView cancel = view.findViewById(R.id.cancel);
             ((TextView) view.findViewById(R.id.submit)).setOnClickListener(new SendToAllListener(outer, alert, message));
-            cancel.setOnClickListener(new ChatDialogCancelListener(alert, 0));
+            cancel.setOnClickListener(new CancelClickListener(alert, 0));
             // The transparent window background lets the inflated layout's own shape show without
             // the default dialog frame.
             alert.getWindow().setBackgroundDrawableResource(android.R.color.transparent);
@@ -218,84 +215,81 @@ public final class ClickHandler implements View.OnClickListener {
             HalfSangamFamily outer = (HalfSangamFamily) target;
             // An input whose text contains "Line" is rejected before any other check. The whole
             // click then ends with a toast.
-            if (!outer.openInput.getText().toString().contains("Line") && !outer.closeInput.getText().toString().contains("Line")) {
+            if (!outer.firstInput.getText().toString().contains("Line") && !outer.secondInput.getText().toString().contains("Line")) {
                if (androidx.activity.p_2.y(outer.amountInput)) {
                   outer.amountInput.setError("Enter valid amount");
-               } else if (outer.openInput.getText().toString().isEmpty() || outer.openInput.getText().toString().isEmpty()) {
+               } else if (outer.firstInput.getText().toString().isEmpty() || outer.secondInput.getText().toString().isEmpty()) {
                   Toast.makeText(outer, "Enter valid number", Toast.LENGTH_SHORT).show();
                } else {
-                  String number1 = outer.openInput.getText().toString();
-                  String number2 = outer.closeInput.getText().toString();
-                  ArrayList<String> numList = outer.bidNumbers;
+                  String number1 = outer.firstInput.getText().toString();
+                  String number2 = outer.secondInput.getText().toString();
+                  ArrayList<String> numList = outer.selectedNumbers;
                   // Each click replaces the earlier bids instead of adding to them. All three
                   // lists are cleared together so their lengths stay equal.
                   numList.clear();
-                  ArrayList<String> amountList = outer.bidAmounts;
+                  ArrayList<String> amountList = outer.selectedAmounts;
                   amountList.clear();
-                  outer.bidTypes.clear();
+                  outer.selectedTypes.clear();
                   // In the OPEN session the open value must be a full pana and the close value is
                   // expanded. The CLOSE branch checks the reverse.
-                  if (outer.sessionSpinner.getSelectedItem().toString().equals("OPEN")) {
-                     if (!outer.validPanas.contains(number1)) {
-                        outer.openInput.setError("Enter Valid Number");
+                  if (outer.typeSpinner.getSelectedItem().toString().equals("OPEN")) {
+                     if (!outer.sangamNumbers.contains(number1)) {
+                        outer.firstInput.setError("Enter Valid Number");
                         return;
                      }
                      // A close value that expands to nothing is rejected. Otherwise only the first
                      // result is expanded again to get the digits that pair with number1.
-                     String[] closed = outer.expandNumber(number2);
+                     String[] closed = outer.getRelatedNumbers(number2);
                      if (closed.length <= 0) {
-                        outer.closeInput.setError("Enter Valid Number");
+                        outer.secondInput.setError("Enter Valid Number");
                         return;
                      }
-                     String[] closedDigits = outer.expandNumber(closed[0]);
+                     String[] closedDigits = outer.getRelatedNumbers(closed[0]);
                      // One bid is added per expanded digit, each formatted as "pana - digit" and
                      // each using the same amount text.
                      for (String d : closedDigits) {
                         numList.add(number1 + " - " + d);
                         amountList.add(outer.amountInput.getText().toString());
-                        outer.bidTypes.add("");
+                        outer.selectedTypes.add("");
                      }
                   } else {
-                     if (!outer.validPanas.contains(number2)) {
-                        // In the CLOSE session, an invalid close pana still puts its error on
-                        // openInput.
-                        outer.openInput.setError("Enter Valid Number");
+                     if (!outer.sangamNumbers.contains(number2)) {
+                        outer.secondInput.setError("Enter Valid Number");
                         return;
                      }
-                     String[] opened = outer.expandNumber(number1);
+                     String[] opened = outer.getRelatedNumbers(number1);
                      if (opened.length <= 0) {
-                        outer.closeInput.setError("Enter Valid Number");
+                        outer.firstInput.setError("Enter Valid Number");
                         return;
                      }
-                     String[] openedDigits = outer.expandNumber(opened[0]);
+                     String[] openedDigits = outer.getRelatedNumbers(opened[0]);
                      for (String d : openedDigits) {
-                        // These bids are labelled with number1 as the second half, so each reads
-                        // "digit - number1".
-                        numList.add(d + " - " + number1);
+                        // Each bid reads "digit - number2".
+                        numList.add(d + " - " + number2);
                         amountList.add(outer.amountInput.getText().toString());
-                        outer.bidTypes.add("");
+                        outer.selectedTypes.add("");
                      }
                   }
-                  BidListAdapter adapterr = new BidListAdapter(numList, amountList, outer.bidTypes, outer);
-                  androidx.activity.p_2.r(1, outer.bidRecycler);
-                  outer.bidRecycler.setAdapter(adapterr);
+                  BidListAdapter adapterr = new BidListAdapter(numList, amountList, outer.selectedTypes, outer);
+                  androidx.activity.p_2.r(1, outer.bidsRecyclerView);
+                  outer.bidsRecyclerView.setAdapter(adapterr);
                   if (!numList.isEmpty()) {
-                     outer.bidsContainer.setVisibility(0);
+                     outer.bottomBar.setVisibility(0);
                   } else {
-                     outer.bidsContainer.setVisibility(8);
+                     outer.bottomBar.setVisibility(8);
                   }
-                  t0_2.t(numList, new StringBuilder(), "", outer.totalBidsText);
+                  t0_2.t(numList, new StringBuilder(), "", outer.bidNumberView);
                   outer.totalAmount = 0;
                   for (int i = 0; i < amountList.size(); i++) {
                      outer.totalAmount += Integer.parseInt(amountList.get(i));
                   }
-                  androidx.activity.p_2.w(new StringBuilder(), outer.totalAmount, "", outer.totalAmountText);
+                  androidx.activity.p_2.w(new StringBuilder(), outer.totalAmount, "", outer.totalAmountView);
                   outer.amountInput.setText("");
-                  outer.openInput.setText("");
-                  outer.closeInput.setText("");
+                  outer.firstInput.setText("");
+                  outer.secondInput.setText("");
                   // Focus goes back to the first field so the next pair can be typed at once.
                   outer.amountInput.clearFocus();
-                  outer.openInput.requestFocus();
+                  outer.firstInput.requestFocus();
                }
             } else {
                Toast.makeText(outer, "Please enter A valid number", Toast.LENGTH_SHORT).show();
@@ -358,15 +352,15 @@ public final class ClickHandler implements View.OnClickListener {
             if (outer.bidNumbers.size() > 0) {
                // canPlaceBet decides between the confirm dialog and the error dialog, based on
                // totalAmount.
-               if (BetUtils.canPlaceBet(outer, outer.totalAmount)) {
+               if (BetUtils.canPlaceBet(outer, outer.totalBidAMount)) {
                   outer.numbersJoined = "";
                   outer.typesJoined = "";
                   // Numbers and types are joined with commas into fields on the screen. The joined
                   // amounts are computed but not stored.
                   outer.numbersJoined = TextUtils.join(",", outer.bidNumbers);
-                  ArrayList<String> arrayListDigits = outer.bidAmounts;
+                  ArrayList<String> arrayListDigits = outer.amounts;
                   TextUtils.join(",", arrayListDigits);
-                  ArrayList<String> arrylist = outer.bidTypes;
+                  ArrayList<String> arrylist = outer.optionList;
                   outer.typesJoined = TextUtils.join(",", arrylist);
                   AlertDialog.Builder builder = new AlertDialog.Builder(outer);
                   View view = LayoutInflater.from(outer).inflate(R.layout.bet_confirm, null);
@@ -388,18 +382,18 @@ public final class ClickHandler implements View.OnClickListener {
                   String formattedDate = new SimpleDateFormat("dd-MMM-yyyy", Locale.getDefault()).format(date);
                   marker.setText(outer.marketName + " - " + formattedDate);
                   total_bid.setText("" + outer.bidNumbers.size());
-                  total_amount.setText("" + outer.totalAmount);
+                  total_amount.setText("" + outer.totalBidAMount);
                   // The balances before and after deduction come from BetUtils. The after value
                   // uses the same totalAmount shown above.
                   before_deduction.setText(BetUtils.balanceBefore(outer));
-                  after_deduction.setText(BetUtils.balanceAfter(outer, outer.totalAmount));
-                  BetConfirmAdapter adapterrtt = new BetConfirmAdapter(outer.bidNumbers, outer.bidAmounts, outer.bidTypes);
-                  recyclerView.setLayoutManager(new LinearLayoutManager(1));
+                  after_deduction.setText(BetUtils.balanceAfter(outer, outer.totalBidAMount));
+                  BetConfirmAdapter adapterrtt = new BetConfirmAdapter(outer.bidNumbers, outer.amounts, outer.optionList);
+                  recyclerView.setLayoutManager(new LinearLayoutManager(outer));
                   recyclerView.setAdapter(adapterrtt);
                   // The submit listener gets the dialog so it can close it after acting. The
                   // numeric argument selects that listener's behaviour.
                   submit.setOnClickListener(new DialogActionListener(outer, 8, alert));
-                  cancel.setOnClickListener(new DismissClickListener(alert, 5));
+                  cancel.setOnClickListener(new CancelClickListener(alert, 5));
                   alert.getWindow().setBackgroundDrawableResource(android.R.color.transparent);
                   alert.show();
                } else {
@@ -439,13 +433,13 @@ public final class ClickHandler implements View.OnClickListener {
             // This is the same confirm flow as kind 13. Only the listener codes passed to the
             // submit and cancel handlers differ.
             if (outer.bidNumbers.size() > 0) {
-               if (BetUtils.canPlaceBet(outer, outer.totalAmount)) {
+               if (BetUtils.canPlaceBet(outer, outer.totalBidAMount)) {
                   outer.numbersJoined = "";
                   outer.typesJoined = "";
                   outer.numbersJoined = TextUtils.join(",", outer.bidNumbers);
-                  ArrayList<String> arrayListDigits = outer.bidAmounts;
+                  ArrayList<String> arrayListDigits = outer.amounts;
                   TextUtils.join(",", arrayListDigits);
-                  ArrayList<String> arrylist = outer.bidTypes;
+                  ArrayList<String> arrylist = outer.optionList;
                   outer.typesJoined = TextUtils.join(",", arrylist);
                   AlertDialog.Builder builder = new AlertDialog.Builder(outer);
                   View view = LayoutInflater.from(outer).inflate(R.layout.bet_confirm, null);
@@ -465,14 +459,14 @@ public final class ClickHandler implements View.OnClickListener {
                   String formattedDate = new SimpleDateFormat("dd-MMM-yyyy", Locale.getDefault()).format(date);
                   marker.setText(outer.marketName + " - " + formattedDate);
                   total_bid.setText("" + outer.bidNumbers.size());
-                  total_amount.setText("" + outer.totalAmount);
+                  total_amount.setText("" + outer.totalBidAMount);
                   before_deduction.setText(BetUtils.balanceBefore(outer));
-                  after_deduction.setText(BetUtils.balanceAfter(outer, outer.totalAmount));
-                  BetConfirmAdapter adapterrtt = new BetConfirmAdapter(outer.bidNumbers, outer.bidAmounts, outer.bidTypes);
-                  recyclerView.setLayoutManager(new LinearLayoutManager(1));
+                  after_deduction.setText(BetUtils.balanceAfter(outer, outer.totalBidAMount));
+                  BetConfirmAdapter adapterrtt = new BetConfirmAdapter(outer.bidNumbers, outer.amounts, outer.optionList);
+                  recyclerView.setLayoutManager(new LinearLayoutManager(outer));
                   recyclerView.setAdapter(adapterrtt);
                   submit.setOnClickListener(new DialogActionListener(outer, 10, alert));
-                  cancel.setOnClickListener(new DismissClickListener(alert, 8));
+                  cancel.setOnClickListener(new CancelClickListener(alert, 8));
                   alert.getWindow().setBackgroundDrawableResource(android.R.color.transparent);
                   alert.show();
                } else {
@@ -491,15 +485,15 @@ public final class ClickHandler implements View.OnClickListener {
          case 17: {
             digit_based_jodi outer = (digit_based_jodi) target;
             // This is the same confirm flow again, but submit uses ConfirmClickListener and close
-            // uses CloseClickListener.
+            // uses CancelClickListener.
             if (outer.bidNumbers.size() > 0) {
-               if (BetUtils.canPlaceBet(outer, outer.totalAmount)) {
+               if (BetUtils.canPlaceBet(outer, outer.totalBidAMount)) {
                   outer.numbersJoined = "";
                   outer.typesJoined = "";
                   outer.numbersJoined = TextUtils.join(",", outer.bidNumbers);
-                  ArrayList<String> arrayListDigitss = outer.bidAmounts;
+                  ArrayList<String> arrayListDigitss = outer.amounts;
                   TextUtils.join(",", arrayListDigitss);
-                  ArrayList<String> arrylist = outer.bidTypes;
+                  ArrayList<String> arrylist = outer.optionList;
                   outer.typesJoined = TextUtils.join(",", arrylist);
                   AlertDialog.Builder builder = new AlertDialog.Builder(outer);
                   View view = LayoutInflater.from(outer).inflate(R.layout.bet_confirm, null);
@@ -519,11 +513,11 @@ public final class ClickHandler implements View.OnClickListener {
                   String formattedDate = new SimpleDateFormat("dd-MMM-yyyy", Locale.getDefault()).format(date);
                   marker.setText(outer.marketName + " - " + formattedDate);
                   total_bid.setText("" + outer.bidNumbers.size());
-                  total_amount.setText("" + outer.totalAmount);
+                  total_amount.setText("" + outer.totalBidAMount);
                   before_deduction.setText(BetUtils.balanceBefore(outer));
-                  after_deduction.setText(BetUtils.balanceAfter(outer, outer.totalAmount));
-                  BetConfirmAdapter adapterrtt = new BetConfirmAdapter(outer.bidNumbers, outer.bidAmounts, outer.bidTypes);
-                  recyclerView.setLayoutManager(new LinearLayoutManager(1));
+                  after_deduction.setText(BetUtils.balanceAfter(outer, outer.totalBidAMount));
+                  BetConfirmAdapter adapterrtt = new BetConfirmAdapter(outer.bidNumbers, outer.amounts, outer.optionList);
+                  recyclerView.setLayoutManager(new LinearLayoutManager(outer));
                   recyclerView.setAdapter(adapterrtt);
                   submit.setOnClickListener(new ConfirmClickListener(outer, alert, 8));
                   cancel.setOnClickListener(new CancelClickListener(alert, 13));
@@ -535,7 +529,7 @@ public final class ClickHandler implements View.OnClickListener {
                   TextView cancel = view.findViewById(R.id.close);
                   TextView msg = view.findViewById(R.id.msg);
                   AlertDialog alert = androidx.activity.p_2.k(builder, view, false);
-                  cancel.setOnClickListener(new CloseClickListener(alert, 6));
+                  cancel.setOnClickListener(new CancelClickListener(alert, 6));
                   alert.getWindow().setBackgroundDrawableResource(android.R.color.transparent);
                   alert.show();
                }
@@ -596,9 +590,9 @@ public final class ClickHandler implements View.OnClickListener {
             }
             if (androidx.activity.p_2.y(outer.amountInput)) {
                outer.amountInput.setError("Enter valid amount");
-            } else if (androidx.activity.p_2.y(outer.amountInput) || t0_2.f(outer.amountInput) < t0_2.h(new StringBuilder(), BetUtils.minBet, "", outer.getSharedPreferences("cuevasoft", 0), "min_bet")) {
-               outer.amountInput.setError("Enter amount between " + t0_2.h(new StringBuilder(), BetUtils.minBet, "", outer.getSharedPreferences("cuevasoft", 0), "min_bet") + " - " + BetUtils.maxBet);
-            } else if (outer.firstInput.getText().toString().isEmpty() || outer.firstInput.getText().toString().isEmpty()) {
+            } else if (androidx.activity.p_2.y(outer.amountInput) || t0_2.f(outer.amountInput) < t0_2.h(new StringBuilder(), BetUtils.apiBase, "", outer.getSharedPreferences("cuevasoft", 0), "min_bet")) {
+               outer.amountInput.setError("Enter amount between " + t0_2.h(new StringBuilder(), BetUtils.apiBase, "", outer.getSharedPreferences("cuevasoft", 0), "min_bet") + " - " + BetUtils.maxAmount);
+            } else if (outer.firstInput.getText().toString().isEmpty() || outer.secondInput.getText().toString().isEmpty()) {
                Toast.makeText(outer, "Enter valid number", Toast.LENGTH_SHORT).show();
             } else if (!(outer.firstInput.getText().toString().length() != 3 || outer.validPanas.contains(outer.firstInput.getText().toString())) || outer.secondInput.getText().toString().length() == 3 && !outer.validPanas.contains(outer.secondInput.getText().toString())) {
                // a three-digit entry that is not in the list of valid panas
@@ -690,13 +684,13 @@ public final class ClickHandler implements View.OnClickListener {
       single_bet outer = (single_bet) target;
       ArrayList<String> numList = outer.bidNumbers;
       if (numList.size() > 0) {
-         if (BetUtils.canPlaceBet(outer, outer.totalAmount)) {
+         if (BetUtils.canPlaceBet(outer, outer.totalBidAMount)) {
             outer.numbersJoined = "";
             outer.typesJoined = "";
             outer.numbersJoined = TextUtils.join(",", numList);
-            ArrayList<String> arrayListDigits = outer.bidAmounts;
+            ArrayList<String> arrayListDigits = outer.amounts;
             TextUtils.join(",", arrayListDigits);
-            ArrayList<String> arrylist = outer.bidTypes;
+            ArrayList<String> arrylist = outer.optionList;
             outer.typesJoined = TextUtils.join(",", arrylist);
             AlertDialog.Builder builder = new AlertDialog.Builder(outer);
             View view = LayoutInflater.from(outer).inflate(R.layout.bet_confirm, null);
@@ -716,11 +710,11 @@ public final class ClickHandler implements View.OnClickListener {
             String formattedDate = new SimpleDateFormat("dd-MMM-yyyy", Locale.getDefault()).format(date);
             marker.setText(outer.marketName + " - " + formattedDate);
             total_bid.setText("" + numList.size());
-            total_amount.setText("" + outer.totalAmount);
+            total_amount.setText("" + outer.totalBidAMount);
             before_deduction.setText(BetUtils.balanceBefore(outer));
-            after_deduction.setText(BetUtils.balanceAfter(outer, outer.totalAmount));
-            BetConfirmAdapter adapterrtt = new BetConfirmAdapter(numList, outer.bidAmounts, outer.bidTypes);
-            recyclerView.setLayoutManager(new LinearLayoutManager(1));
+            after_deduction.setText(BetUtils.balanceAfter(outer, outer.totalBidAMount));
+            BetConfirmAdapter adapterrtt = new BetConfirmAdapter(numList, outer.amounts, outer.optionList);
+            recyclerView.setLayoutManager(new LinearLayoutManager(outer));
             recyclerView.setAdapter(adapterrtt);
             // The listener codes 12, 23 and 14 select this screen's submit, cancel and close
             // behaviour in the shared listener classes.
@@ -734,7 +728,7 @@ public final class ClickHandler implements View.OnClickListener {
             TextView cancel = view.findViewById(R.id.close);
             TextView msg = view.findViewById(R.id.msg);
             AlertDialog alert = androidx.activity.p_2.k(builder, view, false);
-            cancel.setOnClickListener(new CloseClickListener(alert, 14));
+            cancel.setOnClickListener(new CancelClickListener(alert, 14));
             alert.getWindow().setBackgroundDrawableResource(android.R.color.transparent);
             alert.show();
          }

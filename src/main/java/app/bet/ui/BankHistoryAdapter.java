@@ -5,6 +5,7 @@ import android.content.Context;
 import android.graphics.Color;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.cardview.widget.CardView;
@@ -75,7 +76,7 @@ public final class BankHistoryAdapter extends RecyclerView.Adapter {
         View dialogView = LayoutInflater.from(bankHistoryAdapter.context).inflate(R.layout.msg_dialog_pending, null);
         TextView closeView = (TextView) dialogView.findViewById(R.id.close);
         AlertDialog dialog = androidx.activity.p_2.k(builder, dialogView, false);
-        closeView.setOnClickListener(new CloseResultListener(dialog, 4));
+        closeView.setOnClickListener(new CancelClickListener(dialog, 4));
         // 17170445 is android.R.color.transparent.
         dialog.getWindow().setBackgroundDrawableResource(17170445);
         dialog.show();
@@ -140,7 +141,7 @@ public final class BankHistoryAdapter extends RecyclerView.Adapter {
     }
 
     @Override // androidx.recyclerview.widget.RecyclerView.Adapter
-    public final RecyclerView.ViewHolder f(RecyclerView recyclerView, int i) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup recyclerView, int i) {
         return new BankViewHolder(androidx.activity.p_2.l(recyclerView, R.layout.bank_details, recyclerView, false));
     }
 }

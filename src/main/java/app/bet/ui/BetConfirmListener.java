@@ -39,13 +39,13 @@ public final class BetConfirmListener implements View.OnClickListener {
                 // With no numbers picked, nothing happens, and no dialog is shown.
                 if (numbers.size() > 0) {
                     // Not enough balance for the bet: show the error dialog
-                    if (!ResponseHandler.hasEnoughBalance(activity, activity.totalAmount)) {
+                    if (!BetUtils.canPlaceBet(activity, activity.totalAmount)) {
                         AlertDialog.Builder builder = new AlertDialog.Builder(activity);
                         View inflate = LayoutInflater.from(activity).inflate(R.layout.msg_dialog_error, (ViewGroup) null);
                         TextView textView = (TextView) inflate.findViewById(R.id.close);
                         TextView msgView = (TextView) inflate.findViewById(R.id.msg);
                         AlertDialog errorDialog = androidx.activity.p_2.k(builder, inflate, false);
-                        textView.setOnClickListener(new CloseClickListener(errorDialog, 1));
+                        textView.setOnClickListener(new CancelClickListener(errorDialog, 1));
                         errorDialog.getWindow().setBackgroundDrawableResource(android.R.color.transparent);
                         errorDialog.show();
                         return;
@@ -83,12 +83,12 @@ public final class BetConfirmListener implements View.OnClickListener {
                     // give "3".
                     totalBidView.setText("" + numbers.size());
                     totalAmountView.setText("" + activity.totalAmount);
-                    beforeDeductionView.setText(ResponseHandler.balanceBeforeDeduction(activity));
-                    afterDeductionView.setText(ResponseHandler.balanceAfterDeduction(activity, activity.totalAmount));
+                    beforeDeductionView.setText(BetUtils.balanceBefore(activity));
+                    afterDeductionView.setText(BetUtils.balanceAfter(activity, activity.totalAmount));
                     // The confirm list gets the live lists, so edits before submit change what is
                     // shown.
-                    BetConfirmAdapter betConfirmAdapter = new BetConfirmAdapter(numbers, bidTypes, amounts);
-                    recyclerView.setLayoutManager(new LinearLayoutManager(1));
+                    BetConfirmAdapter betConfirmAdapter = new BetConfirmAdapter(numbers, amounts, bidTypes);
+                    recyclerView.setLayoutManager(new LinearLayoutManager(activity));
                     recyclerView.setAdapter(betConfirmAdapter);
                     // Submit and cancel both get the same dialog so either one can dismiss it.
                     submitView.setOnClickListener(new ConfirmClickListener(activity, create, 2));

@@ -53,7 +53,7 @@ public final class GameButtonClickListener implements View.OnClickListener {
                 alertDialog = androidx.fragment.app.t0_2.i(closeBidView, activity.closeStatus, builder, dialogView, true);
                 alertDialog.getWindow().setBackgroundDrawableResource(17170445);
                 alertDialog.show();
-                submitView.setOnClickListener(new ErrorCloseListener(alertDialog, 6));
+                submitView.setOnClickListener(new CancelClickListener(alertDialog, 6));
                 return;
             }
             case 1: {
@@ -106,7 +106,7 @@ public final class GameButtonClickListener implements View.OnClickListener {
                 alertDialog = androidx.fragment.app.t0_2.i(closeBidView, activity.closeStatus, builder, dialogView, true);
                 alertDialog.getWindow().setBackgroundDrawableResource(17170445);
                 alertDialog.show();
-                submitView.setOnClickListener(new ErrorCloseListener(alertDialog, 7));
+                submitView.setOnClickListener(new CancelClickListener(alertDialog, 7));
                 return;
             }
             case 3: {
@@ -133,9 +133,7 @@ public final class GameButtonClickListener implements View.OnClickListener {
                 alertDialog = androidx.fragment.app.t0_2.i(closeBidView, activity.closeStatus, builder, dialogView, true);
                 alertDialog.getWindow().setBackgroundDrawableResource(17170445);
                 alertDialog.show();
-                // Same dialog with CloseResultListener and code 8; the second argument picks the
-                // behaviour within each listener class.
-                submitView.setOnClickListener(new CloseResultListener(alertDialog, 8));
+                submitView.setOnClickListener(new CancelClickListener(alertDialog, 8));
                 return;
             }
             default: {
@@ -164,7 +162,7 @@ public final class GameButtonClickListener implements View.OnClickListener {
                 alertDialog = androidx.fragment.app.t0_2.i(closeBidView, activity.closeStatus, builder, dialogView, true);
                 alertDialog.getWindow().setBackgroundDrawableResource(17170445);
                 alertDialog.show();
-                submitView.setOnClickListener(new CloseClickListener(alertDialog, 8));
+                submitView.setOnClickListener(new CancelClickListener(alertDialog, 8));
                 return;
             }
         }

@@ -68,7 +68,7 @@ public final class GameCardClickListener implements View.OnClickListener {
                 alertDialog.show();
                 // The listener is attached after show(), so the submit view acts only once the
                 // dialog exists; the second argument picks the listener's behaviour.
-                submitView.setOnClickListener(new ErrorCloseListener(alertDialog, 9));
+                submitView.setOnClickListener(new CancelClickListener(alertDialog, 9));
                 return;
             }
             case 1: {
@@ -94,8 +94,8 @@ public final class GameCardClickListener implements View.OnClickListener {
                 alertDialog = androidx.fragment.app.t0_2.i(closeBidView, activity.closeStatus, builder, dialogView, true);
                 alertDialog.getWindow().setBackgroundDrawableResource(17170445);
                 alertDialog.show();
-                // Same close dialog as action 0, with a different submit listener class and code.
-                submitView.setOnClickListener(new CloseClickListener(alertDialog, 9));
+                // Same close dialog as action 0, with a different listener code.
+                submitView.setOnClickListener(new CancelClickListener(alertDialog, 9));
                 return;
             }
             case 2: {
@@ -122,17 +122,17 @@ public final class GameCardClickListener implements View.OnClickListener {
                 alertDialog.getWindow().setBackgroundDrawableResource(17170445);
                 alertDialog.show();
                 // This branch passes code 14 where the others use 9, 5 or 8.
-                submitView.setOnClickListener(new CloseBidListener(alertDialog, 14));
+                submitView.setOnClickListener(new CancelClickListener(alertDialog, 14));
                 return;
             }
             case 3: {
-                // Unlike the other actions, this branch does not clear numbers first, so all three
-                // loaders add to whatever the list already holds.
+                this.game.numbers.clear();
+                // numbers is cleared first, like the other actions, so the three loaders fill an empty list.
                 games activity = this.game;
                 if (activity.openAvailable.equals("1")) {
                     activity.loadSinglePattiNumbers();
                     activity.loadDoublePattiNumbers();
-                    activity.loadFullSangamNumbers();
+                    activity.addTriplePatti();
                     // No "open_av" extra is sent here, unlike the other launches.
                     activity.startActivity(new Intent(activity, fullsangam.class).putExtra("market", activity.marketName).putExtra("game", "fullsangam").putExtra("list", activity.numbers).setFlags(268435456));
                     return;
@@ -152,7 +152,7 @@ public final class GameCardClickListener implements View.OnClickListener {
                 alertDialog = androidx.fragment.app.t0_2.i(closeBidView, activity.closeStatus, builder, dialogView, true);
                 alertDialog.getWindow().setBackgroundDrawableResource(17170445);
                 alertDialog.show();
-                submitView.setOnClickListener(new ErrorCloseListener(alertDialog, 5));
+                submitView.setOnClickListener(new CancelClickListener(alertDialog, 5));
                 return;
             }
             default: {
@@ -178,7 +178,7 @@ public final class GameCardClickListener implements View.OnClickListener {
                 alertDialog = androidx.fragment.app.t0_2.i(closeBidView, activity.closeStatus, builder, dialogView, true);
                 alertDialog.getWindow().setBackgroundDrawableResource(17170445);
                 alertDialog.show();
-                submitView.setOnClickListener(new ErrorCloseListener(alertDialog, 8));
+                submitView.setOnClickListener(new CancelClickListener(alertDialog, 8));
                 return;
             }
         }

@@ -43,8 +43,8 @@ public final class GameNavListener implements View.OnClickListener {
                     // carry only the numbers for this game.
                     list.clear();
                     // Panel Group gets the single, double and triple patti numbers in that order.
-                    activity.addSinglePatti();
-                    activity.addDoublePatti();
+                    activity.loadSinglePattiNumbers();
+                    activity.loadDoublePattiNumbers();
                     activity.addTriplePatti();
                     // 268435456 is Intent.FLAG_ACTIVITY_NEW_TASK.
                     activity.startActivity(new Intent(activity, group_jodi.class).putExtra("market", activity.market).putExtra("game", "Panel Group").putExtra("list", list).setFlags(268435456).putExtra("open_av", activity.openAvailable));
@@ -66,16 +66,14 @@ public final class GameNavListener implements View.OnClickListener {
                 AlertDialog dialog = androidx.fragment.app.t0_2.i(closeBidView, activity.closeResult, builder, inflate, true);
                 dialog.getWindow().setBackgroundDrawableResource(android.R.color.transparent);
                 dialog.show();
-                // This case passes tag 7 to CloseClickListener, while the other cases use other
-                // listener classes and tags.
-                submitView.setOnClickListener(new CloseClickListener(dialog, 7));
+                submitView.setOnClickListener(new CancelClickListener(dialog, 7));
                 return;
             }
             case 1: {
                 if (activity.closeAvailable.equals("1")) {
                     ArrayList list = activity.numberList;
                     list.clear();
-                    activity.addDoublePatti();
+                    activity.loadDoublePattiNumbers();
                     // Only double patti numbers are sent to the double patti screen.
                     activity.startActivity(new Intent(activity, SpMotor.class).putExtra("market", activity.market).putExtra("game", "doublepatti").putExtra("list", list).setFlags(268435456).putExtra("open_av", activity.openAvailable));
                     return;
@@ -95,7 +93,7 @@ public final class GameNavListener implements View.OnClickListener {
                 AlertDialog dialog = androidx.fragment.app.t0_2.i(closeBidView, activity.closeResult, builder, inflate, true);
                 dialog.getWindow().setBackgroundDrawableResource(android.R.color.transparent);
                 dialog.show();
-                submitView.setOnClickListener(new CloseResultListener(dialog, 9));
+                submitView.setOnClickListener(new CancelClickListener(dialog, 9));
                 return;
             }
             case 2: {
@@ -122,7 +120,7 @@ public final class GameNavListener implements View.OnClickListener {
                 AlertDialog dialog = androidx.fragment.app.t0_2.i(closeBidView, activity.closeResult, builder, inflate, true);
                 dialog.getWindow().setBackgroundDrawableResource(android.R.color.transparent);
                 dialog.show();
-                submitView.setOnClickListener(new CloseResultListener(dialog, 7));
+                submitView.setOnClickListener(new CancelClickListener(dialog, 7));
                 return;
             }
             case 3: {
@@ -131,10 +129,10 @@ public final class GameNavListener implements View.OnClickListener {
                     list.clear();
                     // The all-in-one screen gets every number set: single digits, jodi, then
                     // single, double and triple patti.
-                    activity.addSingleDigits();
-                    activity.addJodiNumbers();
-                    activity.addSinglePatti();
-                    activity.addDoublePatti();
+                    activity.loadSingleNumbers();
+                    activity.loadJodiNumbers();
+                    activity.loadSinglePattiNumbers();
+                    activity.loadDoublePattiNumbers();
                     activity.addTriplePatti();
                     activity.startActivity(new Intent(activity, AllinOne.class).putExtra("market", activity.market).putExtra("game", "single").putExtra("list", list).setFlags(268435456).putExtra("open_av", activity.openAvailable));
                     return;
@@ -154,7 +152,7 @@ public final class GameNavListener implements View.OnClickListener {
                 AlertDialog dialog = androidx.fragment.app.t0_2.i(closeBidView, activity.closeResult, builder, inflate, true);
                 dialog.getWindow().setBackgroundDrawableResource(android.R.color.transparent);
                 dialog.show();
-                submitView.setOnClickListener(new CloseBidListener(dialog, 11));
+                submitView.setOnClickListener(new CancelClickListener(dialog, 11));
                 return;
             }
             default: {
@@ -163,7 +161,7 @@ public final class GameNavListener implements View.OnClickListener {
                 if (activity.openAvailable.equals("1")) {
                     ArrayList list = activity.numberList;
                     list.clear();
-                    activity.addJodiNumbers();
+                    activity.loadJodiNumbers();
                     activity.startActivity(new Intent(activity, CrossingJodi.class).putExtra("market", activity.market).putExtra("game", "jodi").putExtra("list", list).setFlags(268435456).putExtra("open_av", activity.openAvailable));
                     return;
                 }
@@ -182,7 +180,7 @@ public final class GameNavListener implements View.OnClickListener {
                 AlertDialog dialog = androidx.fragment.app.t0_2.i(closeBidView, activity.closeResult, builder, inflate, true);
                 dialog.getWindow().setBackgroundDrawableResource(android.R.color.transparent);
                 dialog.show();
-                submitView.setOnClickListener(new CloseResultListener(dialog, 11));
+                submitView.setOnClickListener(new CancelClickListener(dialog, 11));
                 return;
             }
         }

@@ -30,26 +30,26 @@ public final class GameTypeSelectListener
         // gets which list changes, so pn1 and pn2 trade roles between the two layouts.
         if (position == 0) {
             ArrayAdapter<String> openAdapter =
-                    new ArrayAdapter<>(family, R.layout.simple_list_item_3, family.digit);
+                    new ArrayAdapter<>(family, R.layout.simple_list_item_3, family.digitNumbers);
             // pn1 gets the digit list here and the pana list in the else branch. The labels set
             // below must keep the same pairing.
-            family.pn1.setAdapter(openAdapter);
+            family.firstInput.setAdapter(openAdapter);
             ArrayAdapter<String> closeAdapter =
-                    new ArrayAdapter<>(family, R.layout.simple_list_item_3, family.pana);
-            family.pn2.setAdapter(closeAdapter);
-            family.pag.setText("Open Ank");
-            family.tvpag.setText("Close Pana");
+                    new ArrayAdapter<>(family, R.layout.simple_list_item_3, family.allSangamNumbers);
+            family.secondInput.setAdapter(closeAdapter);
+            family.firstTitle.setText("Open Ank");
+            family.secondTitle.setText("Close Pana");
         } else {
             ArrayAdapter<String> openAdapter =
-                    new ArrayAdapter<>(family, R.layout.simple_list_item_3, family.digit);
+                    new ArrayAdapter<>(family, R.layout.simple_list_item_3, family.digitNumbers);
             // In the reversed layout pn2 takes the digits and pn1 takes the panas, matching the
             // "Close Ank" label.
-            family.pn2.setAdapter(openAdapter);
+            family.secondInput.setAdapter(openAdapter);
             ArrayAdapter<String> closeAdapter =
-                    new ArrayAdapter<>(family, R.layout.simple_list_item_3, family.pana);
-            family.pn1.setAdapter(closeAdapter);
-            family.pag.setText("Open Pana");
-            family.tvpag.setText("Close Ank");
+                    new ArrayAdapter<>(family, R.layout.simple_list_item_3, family.allSangamNumbers);
+            family.firstInput.setAdapter(closeAdapter);
+            family.firstTitle.setText("Open Pana");
+            family.secondTitle.setText("Close Ank");
         }
     }
 

@@ -50,7 +50,7 @@ public final class MarketClickListener implements View.OnClickListener {
                     // earlier tap.
                     ArrayList<String> list = host.numberList;
                     list.clear();
-                    host.prepareJodiList();
+                    host.loadJodiNumbers();
                     // 268435456 is Intent.FLAG_ACTIVITY_NEW_TASK (0x10000000). The list passed is
                     // the same instance the prepare call just filled.
                     host.startActivity(new Intent(host, digit_based_jodi.class)
@@ -96,7 +96,7 @@ public final class MarketClickListener implements View.OnClickListener {
                     // openAvailable as "open_av".
                     ArrayList<String> list = host.numberList;
                     list.clear();
-                    host.preparePanaList();
+                    host.loadSinglePattiNumbers();
                     host.startActivity(new Intent(host, choice_pana_spdp.class)
                             .putExtra("market", host.market)
                             .putExtra("game", "Choice panna")
@@ -126,7 +126,7 @@ public final class MarketClickListener implements View.OnClickListener {
             }
             case 2: {
                 // close activity
-                int unused = games.statusCode;
+                int unused = games.classState;
                 // Key 2 only finishes the host activity, with no availability check.
                 host.finish();
                 break;
@@ -134,12 +134,12 @@ public final class MarketClickListener implements View.OnClickListener {
             case 3: {
                 // halfsangam
                 if (host.openAvailable.equals("1")) {
-                    // numberList is not cleared here, so the pana, digit and sangam prepare calls
-                    // all add to whatever it already holds, in this order. No "open_av" extra is
+                    host.numberList.clear();
+                    // The single, double and triple patti sets are added in this order. No "open_av" extra is
                     // sent; "type" is fixed at "0".
-                    host.preparePanaList();
-                    host.prepareDigitList();
-                    host.prepareSangamList();
+                    host.loadSinglePattiNumbers();
+                    host.loadDoublePattiNumbers();
+                    host.addTriplePatti();
                     host.startActivity(new Intent(host, halfsangam.class)
                             .putExtra("market", host.market)
                             .putExtra("game", "halfsangam")
@@ -163,9 +163,7 @@ public final class MarketClickListener implements View.OnClickListener {
                     AlertDialog d = androidx.fragment.app.t0_2.i(tv4, host.closeResult, builder, dv, true);
                     d.getWindow().setBackgroundDrawableResource(android.R.color.transparent);
                     d.show();
-                    // This case and the default case use CloseBidListener; the other cases use
-                    // CancelClickListener.
-                    tv6.setOnClickListener(new CloseBidListener(d, 12));
+                    tv6.setOnClickListener(new CancelClickListener(d, 12));
                 }
                 break;
             }
@@ -173,10 +171,10 @@ public final class MarketClickListener implements View.OnClickListener {
                 // main_bulk
                 if (host.closeAvailable.equals("1")) {
                     // This case is gated on closeAvailable and fills the list with
-                    // prepareSingleList before starting main_bulk.
+                    // loadSingleNumbers before starting main_bulk.
                     ArrayList<String> list = host.numberList;
                     list.clear();
-                    host.prepareSingleList();
+                    host.loadSingleNumbers();
                     host.startActivity(new Intent(host, main_bulk.class)
                             .putExtra("market", host.market)
                             .putExtra("game", "single")
@@ -211,7 +209,7 @@ public final class MarketClickListener implements View.OnClickListener {
                     // "jodi" game extra but starts single_bet.
                     ArrayList<String> list = host.numberList;
                     list.clear();
-                    host.prepareJodiList();
+                    host.loadJodiNumbers();
                     host.startActivity(new Intent(host, single_bet.class)
                             .putExtra("market", host.market)
                             .putExtra("game", "jodi")
@@ -235,7 +233,7 @@ public final class MarketClickListener implements View.OnClickListener {
                     AlertDialog d = androidx.fragment.app.t0_2.i(tv4, host.closeResult, builder, dv, true);
                     d.getWindow().setBackgroundDrawableResource(android.R.color.transparent);
                     d.show();
-                    tv6.setOnClickListener(new CloseBidListener(d, 13));
+                    tv6.setOnClickListener(new CancelClickListener(d, 13));
                 }
                 break;
             }

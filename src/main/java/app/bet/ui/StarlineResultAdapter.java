@@ -1,6 +1,7 @@
 package app.bet.ui;
 
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -48,7 +49,7 @@ public final class StarlineResultAdapter extends RecyclerView.Adapter {
     }
 
     @Override // androidx.recyclerview.widget.RecyclerView.Adapter
-    public final RecyclerView.ViewHolder f(RecyclerView recyclerView, int i) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup recyclerView, int i) {
         // The row is inflated from starline_result_layout and not attached to the parent.
         return new StarlineViewHolder(androidx.activity.p_2.l(recyclerView, R.layout.starline_result_layout, recyclerView, false));
     }

@@ -7,19 +7,17 @@ import android.util.AttributeSet;
 
 import androidx.appcompat.widget.AppCompatRadioButton;
 
-import colors.ThemeColors;
+import com.google.android.material.color.MaterialColors;
 
 import com.high5.live.R;
 
-import resources.ColorResources;
+import com.google.android.material.resources.MaterialResources;
 
-import styleable.Styleables;
+import com.google.android.material.internal.ThemeEnforcement;
 
-import styling.StyledAttributes;
+import com.google.android.material.theme.overlay.MaterialThemeOverlay;
 
-import themeoverlay.ThemeOverlays;
-
-import widgetcompat.ButtonTintCompat;
+import androidx.core.widget.CompoundButtonCompat;
 
 /**
  * Radio button that can replace a missing tint with one derived from theme colors; an explicit
@@ -35,16 +33,14 @@ public final class TintedRadioButton extends AppCompatRadioButton {
     public TintedRadioButton(Context context, AttributeSet attributeSet) {
         // The context is wrapped before it reaches super, so getContext() below returns the
         // overlaid theme that the attributes resolve against.
-        super(ThemeOverlays.wrap(context, attributeSet, R.attr.radioButtonStyle, R.style.Widget_MaterialComponents_CompoundButton_RadioButton), attributeSet);
+        super(MaterialThemeOverlay.wrap(context, attributeSet, R.attr.radioButtonStyle, R.style.Widget_MaterialComponents_CompoundButton_RadioButton), attributeSet);
         Context themedContext = getContext();
 
-        TypedArray a = StyledAttributes.obtain(themedContext, attributeSet, Styleables.RADIO_BUTTON, R.attr.radioButtonStyle, R.style.Widget_MaterialComponents_CompoundButton_RadioButton);
-        // Index 0 is the button tint and index 1 the theme-colors flag; both must follow the order
-        // of Styleables.RADIO_BUTTON.
-        if (a.hasValue(0)) {
-            ButtonTintCompat.setButtonTintList(this, ColorResources.getColorStateList(themedContext, a, 0));
+        TypedArray a = ThemeEnforcement.obtainStyledAttributes(themedContext, attributeSet, R.styleable.MaterialRadioButton, R.attr.radioButtonStyle, R.style.Widget_MaterialComponents_CompoundButton_RadioButton);
+        if (a.hasValue(R.styleable.MaterialRadioButton_buttonTint)) {
+            CompoundButtonCompat.setButtonTintList(this, MaterialResources.getColorStateList(themedContext, a, R.styleable.MaterialRadioButton_buttonTint));
         }
-        useMaterialThemeColors = a.getBoolean(1, false);
+        useMaterialThemeColors = a.getBoolean(R.styleable.MaterialRadioButton_useMaterialThemeColors, false);
         a.recycle();
     }
 
@@ -54,7 +50,7 @@ public final class TintedRadioButton extends AppCompatRadioButton {
 
         // Applied at attach time and only while no tint is set, so a tint read from XML in the
         // constructor is not overwritten.
-        if (useMaterialThemeColors && ButtonTintCompat.getButtonTintList(this) == null) {
+        if (useMaterialThemeColors && CompoundButtonCompat.getButtonTintList(this) == null) {
             setUseMaterialThemeColors(true);
         }
     }
@@ -64,7 +60,7 @@ public final class TintedRadioButton extends AppCompatRadioButton {
 
         // Passing false clears the tint to null rather than restoring a previous one.
         ColorStateList colorStateList = enabled ? getMaterialThemeColorsTintList() : null;
-        ButtonTintCompat.setButtonTintList(this, colorStateList);
+        CompoundButtonCompat.setButtonTintList(this, colorStateList);
     }
 
     private ColorStateList getMaterialThemeColorsTintList() {
@@ -73,16 +69,16 @@ public final class TintedRadioButton extends AppCompatRadioButton {
             return themeTintList;
         }
         int[] colors = new int[STATE_LIST.length];
-        int activatedColor = ThemeColors.getColor(this, R.attr.colorControlActivated);
-        int onSurfaceColor = ThemeColors.getColor(this, R.attr.colorOnSurface);
-        int surfaceColor = ThemeColors.getColor(this, R.attr.colorSurface);
+        int activatedColor = MaterialColors.getColor(this, R.attr.colorControlActivated);
+        int onSurfaceColor = MaterialColors.getColor(this, R.attr.colorOnSurface);
+        int surfaceColor = MaterialColors.getColor(this, R.attr.colorSurface);
         // Each index pairs with the STATE_LIST row of the same index: the enabled checked state
         // gets the full activated color, enabled unchecked gets 0.54 of onSurface, and both
         // disabled states get 0.38.
-        colors[0] = ThemeColors.layer(1f, surfaceColor, activatedColor);
-        colors[1] = ThemeColors.layer(0.54f, surfaceColor, onSurfaceColor);
-        colors[2] = ThemeColors.layer(0.38f, surfaceColor, onSurfaceColor);
-        colors[3] = ThemeColors.layer(0.38f, surfaceColor, onSurfaceColor);
+        colors[0] = MaterialColors.layer(surfaceColor, activatedColor, 1f);
+        colors[1] = MaterialColors.layer(surfaceColor, onSurfaceColor, 0.54f);
+        colors[2] = MaterialColors.layer(surfaceColor, onSurfaceColor, 0.38f);
+        colors[3] = MaterialColors.layer(surfaceColor, onSurfaceColor, 0.38f);
 
         this.themeTintList = new ColorStateList(STATE_LIST, colors);
         return this.themeTintList;

@@ -29,7 +29,6 @@ import app.bet.ui.BetUtils;
 import app.bet.ui.BidListAdapter;
 import bet.BidRemoveListener;
 import app.bet.ui.CancelClickListener;
-import app.bet.ui.CloseBidListener;
 import app.bet.ui.DialogActionListener;
 import app.bet.ui.GameTypeSelectListener;
 import app.callbacks.DispatchingCallback;
@@ -37,7 +36,7 @@ import app.clicks.ClickHandler;
 
 import com.high5.live.R;
 
-import contract.ResultContract;
+import androidx.activity.result.contract.ActivityResultContracts;
 
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
@@ -52,6 +51,7 @@ public class HalfSangamFamily extends BaseActivity implements BidRemoveListener 
     public RecyclerView bidsRecyclerView;
 
     public String marketName , joinedNumbers, joinedTypes;
+    public String gameName;
     public TextView bidNumberView, totalAmountView, titleView, balanceView;
 
 
@@ -174,13 +174,13 @@ public class HalfSangamFamily extends BaseActivity implements BidRemoveListener 
 
         typeSpinner.setOnItemSelectedListener(new GameTypeSelectListener(this));
 
-        balanceView.setText(BetUtils.getBalanceText(this));
+        balanceView.setText(BetUtils.balanceBefore(this));
 
         // This replaces the empty default list. The caller must pass a "list" extra, because both
         // text watchers call contains on it.
         sangamNumbers = getIntent().getStringArrayListExtra("list");
 
-        final ResultContract countDownTimer = new ResultContract();
+        final ActivityResultContracts.StartActivityForResult countDownTimer = new ActivityResultContracts.StartActivityForResult();
         registerForResult(new DispatchingCallback(8, this), countDownTimer);
 
         firstInput.addTextChangedListener(new TextWatcher() {
@@ -262,7 +262,7 @@ public class HalfSangamFamily extends BaseActivity implements BidRemoveListener 
 
         findViewById(R.id.back).setOnClickListener(view -> finish());
 
-        getIntent().getStringExtra("game");
+        gameName = getIntent().getStringExtra("game");
         marketName = getIntent().getStringExtra("market");
 
         // String concatenation turns a missing "market" extra into the text "null".
@@ -506,7 +506,13 @@ public class HalfSangamFamily extends BaseActivity implements BidRemoveListener 
         addButton.setOnClickListener(new ClickHandler(7, this));
 
 
-        submitButton.setOnClickListener(new View.OnClickListener() {
+        submitButton.setOnClickListener(new SubmitClickListener());
+    }
+
+    /** Submit: checks the wallet, then shows the bet_confirm dialog (or the error dialog). */
+    public final class SubmitClickListener implements View.OnClickListener {
+            public final HalfSangamFamily outer = HalfSangamFamily.this;
+
             @Override
             public void onClick(View view) {
                 // With no bids, a toast is shown and nothing else happens.
@@ -516,7 +522,7 @@ public class HalfSangamFamily extends BaseActivity implements BidRemoveListener 
                     // The balance check parses the text of totalAmountView, not the totalAmount
                     // field. That view must hold plain integer text, and it must agree with
                     // totalAmount, which the dialog below uses.
-                    if (BetUtils.hasSufficientBalance(HalfSangamFamily.this, Integer.parseInt(totalAmountView.getText().toString()))) {
+                    if (BetUtils.canPlaceBet(HalfSangamFamily.this, Integer.parseInt(totalAmountView.getText().toString()))) {
 
                         joinedNumbers = "";
                         joinedTypes = "";
@@ -569,8 +575,8 @@ public class HalfSangamFamily extends BaseActivity implements BidRemoveListener 
                         totalbid.setText("" + bidNumbers.size());
                         totalAmountText.setText("" + totalAmount);
 
-                        beforeDeduction.setText(BetUtils.getBalanceText(HalfSangamFamily.this));
-                        afterDeduction.setText(BetUtils.getBalanceAfter(HalfSangamFamily.this,  totalAmount));
+                        beforeDeduction.setText(BetUtils.balanceBefore(HalfSangamFamily.this));
+                        afterDeduction.setText(BetUtils.balanceAfter(HalfSangamFamily.this,  totalAmount));
 
                         BetConfirmAdapter betConfirm = new BetConfirmAdapter(
                                 bidNumbers,
@@ -587,7 +593,7 @@ public class HalfSangamFamily extends BaseActivity implements BidRemoveListener 
                         // the activity.
                         submitDialogBtn.setOnClickListener(new DialogActionListener(this, 3, alertDialog));
 
-                        closeDialogBtn.setOnClickListener(new CloseBidListener(alertDialog, 1));
+                        closeDialogBtn.setOnClickListener(new CancelClickListener(alertDialog, 1));
 
                         // A transparent window background lets the inflated layout's own shape and
                         // corners show instead of the default dialog frame.
@@ -613,8 +619,6 @@ public class HalfSangamFamily extends BaseActivity implements BidRemoveListener 
                     }
                 }
             }
-        });
-
     }
 
     /**

@@ -1,0 +1,30 @@
+package app.bet.ui;
+
+import android.view.View;
+
+/**
+ * Click on a navigation row; kind 1 starts the row's Intent.
+ */
+public final class ItemClickListener implements View.OnClickListener {
+
+    public final ImageTitleAdapter adapter;
+    public final int kind;
+    public final NavItem item;
+
+    public ItemClickListener(ImageTitleAdapter adapter, int kind, NavItem item) {
+        this.adapter = adapter;
+        this.kind = kind;
+        this.item = item;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        switch (kind) {
+            case 1:
+                adapter.context.startActivity(item.intent);
+                return;
+            default:
+                return;
+        }
+    }
+}

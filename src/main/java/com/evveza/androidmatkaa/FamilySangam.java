@@ -1,0 +1,87 @@
+package com.evveza.androidmatkaa;
+
+import android.view.View;
+import android.widget.AutoCompleteTextView;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.activity.p_2;
+import androidx.fragment.app.t0_2;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.bet.ui.BidListAdapter;
+import base.BaseActivity;
+import bet.BidRemoveListener;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.TreeSet;
+
+public class FamilySangam extends BaseActivity implements BidRemoveListener {
+
+    // Open pana, close pana and amount.
+    public AutoCompleteTextView oTV, cTV;
+    public EditText PointsTV;
+    public TextView bidsCountTV, totalTV;
+    public View gameDetailsRecyclerView;
+    public RecyclerView rv;
+
+    // Three parallel lists: index i in each one describes the same bid.
+    public final ArrayList<String> bidNumbers = new ArrayList<>();
+    public final ArrayList<String> amounts = new ArrayList<>();
+    public final ArrayList<String> optionList = new ArrayList<>();
+
+    public int totalBidAMount = 0;
+
+    // Digits in pana order: 0 ranks after 9, so "100", "190" and "550" are written that way.
+    private static final String PANA_DIGITS = "1234567890";
+
+    /**
+     * Returns the family of a pana: every pana made by swapping any of its digits for its cut
+     * (the digit 5 apart: 0-5, 1-6, 2-7, 3-8, 4-9), e.g. "100" gives 100, 150, 155, 556, 560, 600.
+     * Anything that is not a pana written in pana order gives an empty array.
+     */
+    public final String[] splitInput(String number) {
+        if (!number.matches("[0-9]{3}") || !toPana(number).equals(number)) {
+            return new String[]{};
+        }
+        TreeSet<String> family = new TreeSet<>();
+        for (int mask = 0; mask < 8; mask++) {
+            char[] digits = number.toCharArray();
+            for (int i = 0; i < 3; i++) {
+                if ((mask & (1 << i)) != 0) {
+                    digits[i] = (char) ('0' + (digits[i] - '0' + 5) % 10);
+                }
+            }
+            family.add(toPana(new String(digits)));
+        }
+        return family.toArray(new String[0]);
+    }
+
+    // Writes three digits in pana order.
+    private static String toPana(String number) {
+        Character[] digits = {number.charAt(0), number.charAt(1), number.charAt(2)};
+        Arrays.sort(digits, (a, b) -> PANA_DIGITS.indexOf(a) - PANA_DIGITS.indexOf(b));
+        return "" + digits[0] + digits[1] + digits[2];
+    }
+
+    @Override
+    public final void removeBidAt(int position) {
+        amounts.remove(position);
+        bidNumbers.remove(position);
+        optionList.remove(position);
+        BidListAdapter bidListAdapter = new BidListAdapter(bidNumbers, amounts, optionList, this);
+        p_2.r(1, rv);
+        if (p_2.j(rv, bidListAdapter, bidNumbers) > 0) {
+            gameDetailsRecyclerView.setVisibility(View.VISIBLE);
+        } else {
+            gameDetailsRecyclerView.setVisibility(View.GONE);
+        }
+        t0_2.t(bidNumbers, new StringBuilder(), "", bidsCountTV);
+        totalBidAMount = 0;
+        for (int i = 0; i < amounts.size(); i++) {
+            totalBidAMount += Integer.parseInt(amounts.get(i));
+        }
+        p_2.w(new StringBuilder(), totalBidAMount, "", totalTV);
+    }
+}

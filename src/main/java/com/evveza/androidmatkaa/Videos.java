@@ -1,0 +1,10 @@
+package com.evveza.androidmatkaa;
+
+import base.BaseActivity;
+
+import common.LoadingDialog;
+
+public class Videos extends BaseActivity {
+
+    public LoadingDialog progressDialog;
+}

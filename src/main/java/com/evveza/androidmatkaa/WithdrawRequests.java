@@ -1,0 +1,6 @@
+package com.evveza.androidmatkaa;
+
+import base.BaseActivity;
+
+public class WithdrawRequests extends BaseActivity {
+}

@@ -1,0 +1,120 @@
+package com.evveza.androidmatkaa;
+
+import android.app.AlertDialog;
+import android.text.TextUtils;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.widget.AutoCompleteTextView;
+import android.widget.EditText;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import androidx.activity.p_2;
+import androidx.fragment.app.t0_2;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.bet.ui.BetConfirmAdapter;
+import app.bet.ui.BetUtils;
+import app.bet.ui.BidListAdapter;
+import app.bet.ui.CancelClickListener;
+import app.bet.ui.DialogActionListener;
+import base.BaseActivity;
+import bet.BidRemoveListener;
+
+import com.high5.live.R;
+
+import java.text.SimpleDateFormat;
+import java.util.ArrayList;
+import java.util.Calendar;
+import java.util.Date;
+import java.util.Locale;
+
+public class fullsangam extends BaseActivity implements BidRemoveListener {
+
+    // Open pana, close pana and amount.
+    public AutoCompleteTextView oTV, cTV;
+    public EditText amountET;
+    public TextView bidsCountTV, totalTV;
+    public View addTV;
+    public RecyclerView rv;
+
+    // The panas the screen accepts (the "list" extra).
+    public ArrayList<String> fullsangamPana = new ArrayList<>();
+
+    // Three parallel lists: index i in each one describes the same bid.
+    public final ArrayList<String> bidNumbers = new ArrayList<>();
+    public final ArrayList<String> amounts = new ArrayList<>();
+    public final ArrayList<String> optionList = new ArrayList<>();
+
+    public int totalBidAMount = 0;
+
+    public String market, gameName, numbersJoined;
+
+    @Override
+    public final void removeBidAt(int position) {
+        amounts.remove(position);
+        bidNumbers.remove(position);
+        optionList.remove(position);
+        BidListAdapter bidListAdapter = new BidListAdapter(bidNumbers, amounts, optionList, this);
+        p_2.r(1, rv);
+        if (p_2.j(rv, bidListAdapter, bidNumbers) > 0) {
+            addTV.setVisibility(View.VISIBLE);
+        } else {
+            addTV.setVisibility(View.GONE);
+        }
+        t0_2.t(bidNumbers, new StringBuilder(), "", bidsCountTV);
+        totalBidAMount = 0;
+        for (int i = 0; i < amounts.size(); i++) {
+            totalBidAMount += Integer.parseInt(amounts.get(i));
+        }
+        p_2.w(new StringBuilder(), totalBidAMount, "", totalTV);
+    }
+
+    /** Submit: checks the wallet, then shows the bet_confirm dialog (or the error dialog). */
+    public final class SubmitClickListener implements View.OnClickListener {
+        public final fullsangam outer = fullsangam.this;
+
+        @Override
+        public void onClick(View view) {
+            if (bidNumbers.size() == 0) {
+                Toast.makeText(fullsangam.this, "Please select A valid number", Toast.LENGTH_SHORT).show();
+            } else if (BetUtils.canPlaceBet(fullsangam.this, totalBidAMount)) {
+                numbersJoined = TextUtils.join(",", bidNumbers);
+                View dialogView = LayoutInflater.from(fullsangam.this).inflate(R.layout.bet_confirm, null);
+                AlertDialog.Builder dialogBuilder = new AlertDialog.Builder(fullsangam.this);
+                dialogBuilder.setView(dialogView);
+                dialogBuilder.setCancelable(true);
+                AlertDialog alertDialog = dialogBuilder.create();
+                TextView titleText = dialogView.findViewById(R.id.title);
+                RecyclerView recyclerView = dialogView.findViewById(R.id.recycler);
+                TextView totalBid = dialogView.findViewById(R.id.total_bid);
+                TextView totalAmountText = dialogView.findViewById(R.id.total_amount);
+                TextView cancel = dialogView.findViewById(R.id.cancel);
+                TextView submit = dialogView.findViewById(R.id.submit);
+                TextView beforeDeduction = dialogView.findViewById(R.id.before_deduction);
+                TextView afterDeduction = dialogView.findViewById(R.id.after_deduction);
+                Date date = Calendar.getInstance().getTime();
+                String formattedDate = new SimpleDateFormat("dd-MMM-yyyy", Locale.getDefault()).format(date);
+                titleText.setText(market + " - " + formattedDate);
+                totalBid.setText("" + bidNumbers.size());
+                totalAmountText.setText("" + totalBidAMount);
+                beforeDeduction.setText(BetUtils.balanceBefore(fullsangam.this));
+                afterDeduction.setText(BetUtils.balanceAfter(fullsangam.this, totalBidAMount));
+                recyclerView.setLayoutManager(new LinearLayoutManager(fullsangam.this));
+                recyclerView.setAdapter(new BetConfirmAdapter(bidNumbers, amounts, optionList));
+                submit.setOnClickListener(new DialogActionListener(this, 12, alertDialog));
+                cancel.setOnClickListener(new CancelClickListener(alertDialog, 1));
+                alertDialog.getWindow().setBackgroundDrawableResource(android.R.color.transparent);
+                alertDialog.show();
+            } else {
+                View errorBox = LayoutInflater.from(fullsangam.this).inflate(R.layout.msg_dialog_error, null);
+                TextView closeDialog = errorBox.findViewById(R.id.close);
+                AlertDialog dialog = p_2.k(new AlertDialog.Builder(fullsangam.this), errorBox, false);
+                closeDialog.setOnClickListener(new CancelClickListener(dialog, 4));
+                dialog.getWindow().setBackgroundDrawableResource(android.R.color.transparent);
+                dialog.show();
+            }
+        }
+    }
+}

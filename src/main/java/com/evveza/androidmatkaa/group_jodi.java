@@ -1,0 +1,53 @@
+package com.evveza.androidmatkaa;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.activity.p_2;
+import androidx.fragment.app.t0_2;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.bet.ui.BidListAdapter;
+import base.BaseActivity;
+import bet.BidRemoveListener;
+
+import java.util.ArrayList;
+
+public class group_jodi extends BaseActivity implements BidRemoveListener {
+
+    public TextView firstTab, secondTab, totalBidsText, totalAmountText;
+    public View bidsContainer;
+    public RecyclerView bidRecycler;
+
+    // Three parallel lists: index i in each one describes the same bid.
+    public final ArrayList<String> bidNumbers = new ArrayList<>();
+    public final ArrayList<String> bidAmounts = new ArrayList<>();
+    public final ArrayList<String> bidTypes = new ArrayList<>();
+
+    // 0 = OPEN session selected, 1 = CLOSE.
+    public int selectedSession = 0;
+    public int totalAmount = 0;
+
+    // The "open_av" extra: "1" keeps the bids when the session tab changes.
+    public String sessionFlag;
+
+    @Override
+    public final void removeBidAt(int position) {
+        bidAmounts.remove(position);
+        bidNumbers.remove(position);
+        bidTypes.remove(position);
+        BidListAdapter bidListAdapter = new BidListAdapter(bidNumbers, bidAmounts, bidTypes, this);
+        p_2.r(1, bidRecycler);
+        if (p_2.j(bidRecycler, bidListAdapter, bidNumbers) > 0) {
+            bidsContainer.setVisibility(View.VISIBLE);
+        } else {
+            bidsContainer.setVisibility(View.GONE);
+        }
+        t0_2.t(bidNumbers, new StringBuilder(), "", totalBidsText);
+        totalAmount = 0;
+        for (int i = 0; i < bidAmounts.size(); i++) {
+            totalAmount += Integer.parseInt(bidAmounts.get(i));
+        }
+        p_2.w(new StringBuilder(), totalAmount, "", totalAmountText);
+    }
+}

@@ -1,0 +1,62 @@
+package com.evveza.androidmatkaa;
+
+import android.view.View;
+import android.widget.AutoCompleteTextView;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.activity.p_2;
+import androidx.fragment.app.t0_2;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.bet.ui.BidListAdapter;
+import base.BaseActivity;
+import bet.BidRemoveListener;
+
+import java.util.ArrayList;
+
+public class jodi_bulk extends BaseActivity implements BidRemoveListener {
+
+    public AutoCompleteTextView numberInput;
+    public EditText amountInput;
+    public TextView totalBidsText, totalAmountText;
+    public View submitLayout;
+    public RecyclerView recyclerView;
+
+    // The numbers the screen accepts (the "list" extra).
+    public ArrayList<String> validNumbers = new ArrayList<>();
+
+    // Three parallel lists: index i in each one describes the same bid.
+    public final ArrayList<String> numbers = new ArrayList<>();
+    public final ArrayList<String> amounts = new ArrayList<>();
+    public final ArrayList<String> sessions = new ArrayList<>();
+
+    // 0 = OPEN session selected, 1 = CLOSE.
+    public int selectedSession = 0;
+    public int totalAmount = 0;
+
+    // The market title ("market" extra) and the game key ("game" extra; "jodi" bids carry no session).
+    public String jodiText, game;
+    // Numbers and sessions joined with commas for the submit step.
+    public String bidsIds, options;
+
+    @Override
+    public final void removeBidAt(int position) {
+        amounts.remove(position);
+        numbers.remove(position);
+        sessions.remove(position);
+        BidListAdapter bidListAdapter = new BidListAdapter(numbers, amounts, sessions, this);
+        p_2.r(1, recyclerView);
+        if (p_2.j(recyclerView, bidListAdapter, numbers) > 0) {
+            submitLayout.setVisibility(View.VISIBLE);
+        } else {
+            submitLayout.setVisibility(View.GONE);
+        }
+        t0_2.t(numbers, new StringBuilder(), "", totalBidsText);
+        totalAmount = 0;
+        for (int i = 0; i < amounts.size(); i++) {
+            totalAmount += Integer.parseInt(amounts.get(i));
+        }
+        p_2.w(new StringBuilder(), totalAmount, "", totalAmountText);
+    }
+}

@@ -1,0 +1,18 @@
+package com.evveza.androidmatkaa;
+
+import android.content.Context;
+import android.graphics.Typeface;
+import android.util.AttributeSet;
+
+import androidx.appcompat.widget.AppCompatTextView;
+
+/**
+ * Bold text view used for the buttons of the game screens.
+ */
+public class latobold extends AppCompatTextView {
+
+    public latobold(Context context, AttributeSet attrs) {
+        super(context, attrs);
+        setTypeface(getTypeface(), Typeface.BOLD);
+    }
+}

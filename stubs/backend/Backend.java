@@ -1,0 +1,189 @@
+package backend;
+
+// Stand-in for the app's own backend, which can't be had: one small HTTP server on 127.0.0.1
+// (com.sun.net.httpserver). It keeps users, wallets, bids and the data the screens load in memory
+// and answers each endpoint that the app calls with JSON computed from the request.
+
+import com.sun.net.httpserver.HttpExchange;
+import com.sun.net.httpserver.HttpServer;
+
+import org.json.JSONObject;
+
+import java.io.ByteArrayOutputStream;
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.OutputStream;
+import java.net.InetSocketAddress;
+import java.net.URLDecoder;
+import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.UUID;
+import java.util.concurrent.Executors;
+
+public class Backend {
+
+    public static final int PORT = 18080;
+
+    /** One account. */
+    public static class User {
+        public String mobile, name, password, session;
+        public int wallet;
+    }
+
+    /** One recorded bid. */
+    public static class Bid {
+        public String mobile, number, amount, market, session, game, timing;
+    }
+
+    public interface Endpoint {
+        JSONObject answer(Map<String, String> params) throws Exception;
+    }
+
+    public final Map<String, User> users = new LinkedHashMap<>();
+    public final List<Bid> bids = new ArrayList<>();
+    /** Every request received: endpoint name and its parameters, in order. */
+    public final List<Map<String, String>> received = new ArrayList<>();
+    private final Map<String, Endpoint> endpoints = new HashMap<>();
+    private HttpServer server;
+
+    public Backend() {
+        endpoints.put("place_bet", this::placeBet);
+    }
+
+    /** Adds a user with a session, as if signed in; returns it. */
+    public synchronized User addUser(String mobile, String name, String password, int wallet) {
+        User user = new User();
+        user.mobile = mobile;
+        user.name = name;
+        user.password = password;
+        user.wallet = wallet;
+        user.session = UUID.randomUUID().toString();
+        users.put(mobile, user);
+        return user;
+    }
+
+    public Backend start(int port) throws IOException {
+        server = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
+        server.setExecutor(Executors.newCachedThreadPool());
+        server.createContext("/", this::handle);
+        server.start();
+        return this;
+    }
+
+    public void stop() {
+        server.stop(0);
+    }
+
+    private void handle(HttpExchange exchange) throws IOException {
+        String name = exchange.getRequestURI().getPath().substring(1);
+        Map<String, String> params = new LinkedHashMap<>();
+        parse(exchange.getRequestURI().getRawQuery(), params);
+        parse(read(exchange.getRequestBody()), params);
+        JSONObject answer;
+        int status = 200;
+        try {
+            synchronized (this) {
+                Map<String, String> request = new LinkedHashMap<>(params);
+                request.put("endpoint", name);
+                received.add(request);
+                Endpoint endpoint = endpoints.get(name);
+                if (endpoint == null) {
+                    status = 404;
+                    answer = fail("Unknown endpoint " + name);
+                } else {
+                    answer = endpoint.answer(params);
+                }
+            }
+        } catch (Exception e) {
+            status = 500;
+            answer = new JSONObject();
+        }
+        byte[] body = answer.toString().getBytes(StandardCharsets.UTF_8);
+        exchange.getResponseHeaders().set("Content-Type", "application/json; charset=utf-8");
+        exchange.sendResponseHeaders(status, body.length);
+        try (OutputStream out = exchange.getResponseBody()) {
+            out.write(body);
+        }
+    }
+
+    private static String read(InputStream in) throws IOException {
+        ByteArrayOutputStream out = new ByteArrayOutputStream();
+        in.transferTo(out);
+        return out.toString(StandardCharsets.UTF_8);
+    }
+
+    private static void parse(String form, Map<String, String> into) {
+        if (form == null || form.isEmpty()) {
+            return;
+        }
+        for (String pair : form.split("&")) {
+            int eq = pair.indexOf('=');
+            String key = eq < 0 ? pair : pair.substring(0, eq);
+            String value = eq < 0 ? "" : pair.substring(eq + 1);
+            into.put(URLDecoder.decode(key, StandardCharsets.UTF_8), URLDecoder.decode(value, StandardCharsets.UTF_8));
+        }
+    }
+
+    static JSONObject fail(String msg) throws Exception {
+        return new JSONObject().put("success", "0").put("msg", msg);
+    }
+
+    /** The signed-in user that the request's mobile and session name, or null. */
+    User signedIn(Map<String, String> params) {
+        User user = users.get(params.get("mobile"));
+        return user != null && user.session.equals(params.get("session")) ? user : null;
+    }
+
+    static JSONObject authFailed() throws Exception {
+        return fail("Session expired, please log in again").put("auth", false);
+    }
+
+    /** place_bet: number and amount are comma-joined lists of the same length. */
+    JSONObject placeBet(Map<String, String> params) throws Exception {
+        User user = signedIn(params);
+        if (user == null) {
+            return authFailed();
+        }
+        String[] numbers = params.getOrDefault("number", "").split(",");
+        String[] amounts = params.getOrDefault("amount", "").split(",");
+        String[] types = params.getOrDefault("type", "").split(",", -1);
+        if (numbers[0].isEmpty() || numbers.length != amounts.length) {
+            return fail("Invalid bids");
+        }
+        int total = 0;
+        for (String amount : amounts) {
+            int value = Integer.parseInt(amount.trim());
+            if (value <= 0) {
+                return fail("Invalid amount");
+            }
+            total += value;
+        }
+        if (total > user.wallet) {
+            return fail("Insufficient balance");
+        }
+        for (int i = 0; i < numbers.length; i++) {
+            Bid bid = new Bid();
+            bid.mobile = user.mobile;
+            bid.number = numbers[i];
+            bid.amount = amounts[i].trim();
+            bid.market = params.get("bazar");
+            bid.session = types.length == numbers.length ? types[i] : params.get("type");
+            bid.game = params.get("game");
+            bid.timing = params.get("timing");
+            bids.add(bid);
+        }
+        user.wallet -= total;
+        return new JSONObject().put("success", "1").put("msg", "Bid placed successfully").put("wallet", String.valueOf(user.wallet));
+    }
+
+    /** Runs the backend until the process ends. */
+    public static void main(String[] args) throws Exception {
+        Backend backend = new Backend().start(args.length > 0 ? Integer.parseInt(args[0]) : PORT);
+        backend.addUser("9999999999", "Demo", "demo123", 1000);
+        System.out.println("backend on 127.0.0.1:" + PORT);
+    }
+}

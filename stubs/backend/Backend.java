@@ -74,6 +74,11 @@ public class Backend {
         return this;
     }
 
+    /** The base URL that reaches this backend, e.g. "http://127.0.0.1:18080/". */
+    public String url() {
+        return "http://127.0.0.1:" + server.getAddress().getPort() + "/";
+    }
+
     public void stop() {
         server.stop(0);
     }

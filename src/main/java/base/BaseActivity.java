@@ -12,7 +12,7 @@ import app.bet.ui.BetUtils;
 import com.high5.live.R;
 
 /**
- * Superclass of every screen. Sets the backend's base URL from the base_url string on creation.
+ * Superclass of every screen. The first screen sets the backend's base URL from the base_url string.
  */
 public class BaseActivity extends AppCompatActivity {
 
@@ -22,7 +22,9 @@ public class BaseActivity extends AppCompatActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        BetUtils.baseUrl = getString(R.string.base_url);
+        if (BetUtils.baseUrl == null) {
+            BetUtils.baseUrl = getString(R.string.base_url);
+        }
     }
 
     /** registerForActivityResult with the callback first. */

@@ -7,6 +7,8 @@ import android.os.Looper;
 
 import org.robolectric.RuntimeEnvironment;
 
+import app.bet.ui.BetUtils;
+
 import backend.Backend;
 
 import java.util.function.BooleanSupplier;
@@ -17,9 +19,11 @@ public final class Tests {
     private Tests() {
     }
 
-    /** A fresh backend on the port that the app's base_url names. */
+    /** A fresh backend on a free port, and the app pointed at it. */
     public static Backend startBackend() throws Exception {
-        return new Backend().start(Backend.PORT);
+        Backend backend = new Backend().start(0);
+        BetUtils.baseUrl = backend.url();
+        return backend;
     }
 
     /** Adds a user to the backend and stores its session in the app's preferences. */

@@ -54,6 +54,11 @@ public class Backend {
         endpoints.put("place_bet", this::placeBet);
     }
 
+    /** Answers the endpoint name with what the given function computes. */
+    public void serve(String name, Endpoint endpoint) {
+        endpoints.put(name, endpoint);
+    }
+
     /** Adds a user with a session, as if signed in; returns it. */
     public synchronized User addUser(String mobile, String name, String password, int wallet) {
         User user = new User();
@@ -133,17 +138,17 @@ public class Backend {
         }
     }
 
-    static JSONObject fail(String msg) throws Exception {
+    public static JSONObject fail(String msg) throws Exception {
         return new JSONObject().put("success", "0").put("msg", msg);
     }
 
     /** The signed-in user that the request's mobile and session name, or null. */
-    User signedIn(Map<String, String> params) {
+    public User signedIn(Map<String, String> params) {
         User user = users.get(params.get("mobile"));
         return user != null && user.session.equals(params.get("session")) ? user : null;
     }
 
-    static JSONObject authFailed() throws Exception {
+    public static JSONObject authFailed() throws Exception {
         return fail("Session expired, please log in again").put("auth", false);
     }
 

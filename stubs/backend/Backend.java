@@ -30,7 +30,7 @@ public class Backend {
 
     /** One account. */
     public static class User {
-        public String mobile, name, password, session;
+        public String mobile, name, password, session, otp;
         public int wallet;
     }
 
@@ -48,10 +48,15 @@ public class Backend {
     /** Every request received: endpoint name and its parameters, in order. */
     public final List<Map<String, String>> received = new ArrayList<>();
     private final Map<String, Endpoint> endpoints = new HashMap<>();
+    public final Account account = new Account(this);
+    public final Home home = new Home(this);
     private HttpServer server;
 
     public Backend() {
         endpoints.put("place_bet", this::placeBet);
+        Results.register(this);
+        Chat.register(this);
+        SignIn.register(this);
     }
 
     /** Answers the endpoint name with what the given function computes. */

@@ -77,7 +77,7 @@ public final class DialogActionListener implements View.OnClickListener {
                 dialog.dismiss();
                 spMotor.numbersJoined = TextUtils.join(",", spMotor.bidNumbers);
                 String amountsJoined = TextUtils.join(",", spMotor.amounts);
-                BetSubmitter.submit(spMotor, spMotor.numbersJoined, amountsJoined, spMotor.marketName, spMotor.typesJoined, spMotor.gameName, "");
+                BetSubmitter.submit(spMotor, spMotor.numbersJoined, amountsJoined, spMotor.marketName, spMotor.typesJoined, spMotor.gameName, spMotor.timing);
                 return;
             }
             case 10: {

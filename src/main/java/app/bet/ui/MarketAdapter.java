@@ -91,8 +91,8 @@ public final class MarketAdapter extends RecyclerView.Adapter<MarketAdapter.Mark
 
     /**
      * Opens games for the market at the bind-time position. The games screen shows the open and
-     * close times in its market-closed dialog (result and bid fields), so those go as
-     * "open_result" and "close_result".
+     * close results in its market-closed dialog: a result "127-01-380" (open pana, jodi, close
+     * pana) goes as "open_result" "127-0" and "close_result" "1-380".
      */
     public static final class MarketRowClickListener implements View.OnClickListener {
 
@@ -111,8 +111,8 @@ public final class MarketAdapter extends RecyclerView.Adapter<MarketAdapter.Mark
                     .putExtra("market", a.markets.get(position))
                     .putExtra("open_av", a.isOpen.get(position))
                     .putExtra("close_av", a.isClose.get(position))
-                    .putExtra("open_result", a.openTimes.get(position))
-                    .putExtra("close_result", a.closeTimes.get(position)));
+                    .putExtra("open_result", a.results.get(position).substring(0, 5))
+                    .putExtra("close_result", a.results.get(position).substring(5)));
         }
     }
 }

@@ -1,5 +1,6 @@
 package com.evveza.androidmatkaa;
 
+import android.os.Bundle;
 import android.view.View;
 import android.widget.CheckBox;
 import android.widget.EditText;
@@ -9,9 +10,14 @@ import androidx.activity.p_2;
 import androidx.fragment.app.t0_2;
 import androidx.recyclerview.widget.RecyclerView;
 
+import app.bet.ui.BetConfirmListener;
 import app.bet.ui.BidListAdapter;
+import app.bet.ui.ClickHandler;
+import app.clicks.ClickDispatcher;
 import base.BaseActivity;
 import bet.BidRemoveListener;
+
+import com.high5.live.R;
 
 import java.util.ArrayList;
 
@@ -31,6 +37,37 @@ public class CrossingJodi extends BaseActivity implements BidRemoveListener {
     public int totalAmount = 0;
 
     public String market, gameName, numbersJoined, amountsJoined;
+
+    @Override
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_crossing_jodi);
+        openButton = findViewById(R.id.open_tab);
+        closeButton = findViewById(R.id.close_tab);
+        pointsET = findViewById(R.id.amount);
+        zeroCB = findViewById(R.id.digit0);
+        oneCB = findViewById(R.id.digit1);
+        twoCB = findViewById(R.id.digit2);
+        threeCB = findViewById(R.id.digit3);
+        fourCB = findViewById(R.id.digit4);
+        fiveCB = findViewById(R.id.digit5);
+        sixCB = findViewById(R.id.digit6);
+        sevenCB = findViewById(R.id.digit7);
+        eightCB = findViewById(R.id.digit8);
+        nineCB = findViewById(R.id.digit9);
+        bidRecycler = findViewById(R.id.recyclerview);
+        bidsContainer = findViewById(R.id.bottom_bar);
+        totalBidsText = findViewById(R.id.bid_number);
+        totalAmountText = findViewById(R.id.totalamount);
+
+        market = getIntent().getStringExtra("market");
+        gameName = getIntent().getStringExtra("game");
+
+        closeButton.setOnClickListener(new ClickDispatcher(3, this));
+        findViewById(R.id.add).setOnClickListener(new ClickHandler(this, 3));
+        findViewById(R.id.submit).setOnClickListener(new BetConfirmListener(this, 0));
+        findViewById(R.id.back).setOnClickListener(new BetConfirmListener(this, 1));
+    }
 
     /**
      * Adds one jodi bid for each checked digit, with the given digit first, at the amount in

@@ -1,20 +1,37 @@
 package com.evveza.androidmatkaa;
 
+import android.app.AlertDialog;
+import android.os.Bundle;
+import android.text.TextUtils;
+import android.view.LayoutInflater;
 import android.view.View;
+import android.widget.ArrayAdapter;
 import android.widget.AutoCompleteTextView;
 import android.widget.EditText;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import androidx.activity.p_2;
 import androidx.fragment.app.t0_2;
+import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import app.bet.ui.BetConfirmAdapter;
+import app.bet.ui.BetSubmitter;
+import app.bet.ui.BetUtils;
 import app.bet.ui.BidListAdapter;
+import app.bet.ui.CancelClickListener;
+import app.bet.ui.ClickHandler;
 import base.BaseActivity;
 import bet.BidRemoveListener;
 
+import com.high5.live.R;
+
+import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.Calendar;
+import java.util.Locale;
 import java.util.TreeSet;
 
 public class FamilySangam extends BaseActivity implements BidRemoveListener {
@@ -32,6 +49,31 @@ public class FamilySangam extends BaseActivity implements BidRemoveListener {
     public final ArrayList<String> optionList = new ArrayList<>();
 
     public int totalBidAMount = 0;
+
+    public String market, gameName;
+
+    @Override
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_sangam);
+        oTV = findViewById(R.id.first);
+        cTV = findViewById(R.id.second);
+        PointsTV = findViewById(R.id.amount);
+        rv = findViewById(R.id.recyclerview);
+        gameDetailsRecyclerView = findViewById(R.id.bottom_bar);
+        bidsCountTV = findViewById(R.id.bid_number);
+        totalTV = findViewById(R.id.totalamount);
+
+        market = getIntent().getStringExtra("market");
+        gameName = getIntent().getStringExtra("game");
+        // Suggestions for both fields (the caller's number list).
+        ArrayList<String> list = getIntent().getStringArrayListExtra("list");
+        oTV.setAdapter(new ArrayAdapter<>(this, R.layout.simple_list_item_3, list));
+        cTV.setAdapter(new ArrayAdapter<>(this, R.layout.simple_list_item_3, list));
+
+        findViewById(R.id.add).setOnClickListener(new ClickHandler(this, 6));
+        findViewById(R.id.submit).setOnClickListener(new SubmitClickListener());
+    }
 
     // Digits in pana order: 0 ranks after 9, so "100", "190" and "550" are written that way.
     private static final String PANA_DIGITS = "1234567890";
@@ -83,5 +125,41 @@ public class FamilySangam extends BaseActivity implements BidRemoveListener {
             totalBidAMount += Integer.parseInt(amounts.get(i));
         }
         p_2.w(new StringBuilder(), totalBidAMount, "", totalTV);
+    }
+
+    /** Submit: checks the wallet, then shows the bet_confirm dialog (or the error dialog). */
+    public final class SubmitClickListener implements View.OnClickListener {
+        @Override
+        public void onClick(View view) {
+            if (bidNumbers.size() == 0) {
+                Toast.makeText(FamilySangam.this, "Please select A valid number", Toast.LENGTH_SHORT).show();
+            } else if (BetUtils.canPlaceBet(FamilySangam.this, totalBidAMount)) {
+                View dialogView = LayoutInflater.from(FamilySangam.this).inflate(R.layout.bet_confirm, null);
+                AlertDialog alertDialog = p_2.k(new AlertDialog.Builder(FamilySangam.this), dialogView, true);
+                String formattedDate = new SimpleDateFormat("dd-MMM-yyyy", Locale.getDefault()).format(Calendar.getInstance().getTime());
+                ((TextView) dialogView.findViewById(R.id.title)).setText(market + " - " + formattedDate);
+                ((TextView) dialogView.findViewById(R.id.total_bid)).setText("" + bidNumbers.size());
+                ((TextView) dialogView.findViewById(R.id.total_amount)).setText("" + totalBidAMount);
+                ((TextView) dialogView.findViewById(R.id.before_deduction)).setText(BetUtils.balanceBefore(FamilySangam.this));
+                ((TextView) dialogView.findViewById(R.id.after_deduction)).setText(BetUtils.balanceAfter(FamilySangam.this, totalBidAMount));
+                RecyclerView recyclerView = dialogView.findViewById(R.id.recycler);
+                recyclerView.setLayoutManager(new LinearLayoutManager(FamilySangam.this));
+                recyclerView.setAdapter(new BetConfirmAdapter(bidNumbers, amounts, optionList));
+                // Sangam bids are submitted with an empty session, as on HalfSangamFamily.
+                dialogView.findViewById(R.id.submit).setOnClickListener(v -> {
+                    alertDialog.dismiss();
+                    BetSubmitter.submit(FamilySangam.this, TextUtils.join(",", bidNumbers), TextUtils.join(",", amounts), market, "", gameName, "");
+                });
+                dialogView.findViewById(R.id.cancel).setOnClickListener(new CancelClickListener(alertDialog, 1));
+                alertDialog.getWindow().setBackgroundDrawableResource(android.R.color.transparent);
+                alertDialog.show();
+            } else {
+                View errorBox = LayoutInflater.from(FamilySangam.this).inflate(R.layout.msg_dialog_error, null);
+                AlertDialog dialog = p_2.k(new AlertDialog.Builder(FamilySangam.this), errorBox, false);
+                errorBox.findViewById(R.id.close).setOnClickListener(new CancelClickListener(dialog, 4));
+                dialog.getWindow().setBackgroundDrawableResource(android.R.color.transparent);
+                dialog.show();
+            }
+        }
     }
 }

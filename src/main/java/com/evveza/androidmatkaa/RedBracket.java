@@ -1,14 +1,39 @@
 package com.evveza.androidmatkaa;
 
+import android.os.Bundle;
+import android.view.View;
+import android.widget.ArrayAdapter;
+import android.widget.AutoCompleteTextView;
+import android.widget.EditText;
 import android.widget.TextView;
 
+import androidx.activity.p_2;
+import androidx.activity.result.contract.ActivityResultContracts;
+import androidx.fragment.app.t0_2;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.bet.ui.BetUtils;
+import app.bet.ui.BidListAdapter;
+import app.callbacks.DispatchingCallback;
+import app.clicks.ClickDispatcher;
+import app.clicks.ClickHandler;
 import base.BaseActivity;
+import bet.BidRemoveListener;
+
+import com.high5.live.R;
 
 import java.util.ArrayList;
 
-public class RedBracket extends BaseActivity {
+public class RedBracket extends BaseActivity implements BidRemoveListener {
 
-    public TextView firstTab, secondTab;
+    public TextView firstTab, secondTab, totalBidsText, totalAmountText;
+    public AutoCompleteTextView numberInput;
+    public EditText amountInput;
+    public View bidsContainer;
+    public RecyclerView bidRecycler;
+
+    // The numbers the screen accepts (the "list" extra).
+    public ArrayList<String> validNumbers = new ArrayList<>();
 
     // Three parallel lists: index i in each one describes the same bid.
     public final ArrayList<String> numbers = new ArrayList<>();
@@ -18,4 +43,73 @@ public class RedBracket extends BaseActivity {
     public int totalAmount = 0;
 
     public String marketName, gameName, numbersJoined, sessionsJoined;
+
+    @Override
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_red_bracket);
+        firstTab = findViewById(R.id.open_tab);
+        secondTab = findViewById(R.id.close_tab);
+        numberInput = findViewById(R.id.number);
+        amountInput = findViewById(R.id.amount);
+        bidRecycler = findViewById(R.id.recyclerview);
+        bidsContainer = findViewById(R.id.bottom_bar);
+        totalBidsText = findViewById(R.id.bid_number);
+        totalAmountText = findViewById(R.id.totalamount);
+
+        marketName = getIntent().getStringExtra("market");
+        gameName = getIntent().getStringExtra("game");
+        validNumbers = getIntent().getStringArrayListExtra("list");
+        numberInput.setAdapter(new ArrayAdapter<>(this, R.layout.simple_list_item_3, validNumbers));
+
+        registerForResult(new DispatchingCallback(10, this), new ActivityResultContracts.StartActivityForResult());
+
+        secondTab.setOnClickListener(new ClickHandler(11, this));
+        findViewById(R.id.add).setOnClickListener(view -> addBid());
+        // Confirm; its dialog submits through ConfirmBetListener.
+        findViewById(R.id.submit).setOnClickListener(new ClickDispatcher(7, this));
+    }
+
+    /** Add: a number of the list and an amount of at least the minimum bet make one bid. */
+    public void addBid() {
+        int minBet = t0_2.h(new StringBuilder(), BetUtils.apiBase, "", getSharedPreferences("cuevasoft", 0), "min_bet");
+        if (p_2.y(numberInput) || !validNumbers.contains(numberInput.getText().toString())) {
+            numberInput.setError("Enter valid number");
+        } else if (p_2.y(amountInput) || t0_2.f(amountInput) < minBet) {
+            amountInput.setError("Enter amount between " + minBet + " - " + BetUtils.maxAmount);
+        } else {
+            t0_2.p(numberInput, numbers);
+            t0_2.p(amountInput, amounts);
+            // Jodi bids carry no session.
+            sessions.add("");
+            showBids();
+            numberInput.setText("");
+            amountInput.setText("");
+        }
+    }
+
+    @Override
+    public final void removeBidAt(int position) {
+        amounts.remove(position);
+        numbers.remove(position);
+        sessions.remove(position);
+        showBids();
+    }
+
+    // Rebuilds the bid list, the bid panel and the totals from the three lists.
+    private void showBids() {
+        BidListAdapter bidListAdapter = new BidListAdapter(numbers, amounts, sessions, this);
+        p_2.r(1, bidRecycler);
+        if (p_2.j(bidRecycler, bidListAdapter, numbers) > 0) {
+            bidsContainer.setVisibility(View.VISIBLE);
+        } else {
+            bidsContainer.setVisibility(View.GONE);
+        }
+        t0_2.t(numbers, new StringBuilder(), "", totalBidsText);
+        totalAmount = 0;
+        for (int i = 0; i < amounts.size(); i++) {
+            totalAmount += Integer.parseInt(amounts.get(i));
+        }
+        p_2.w(new StringBuilder(), totalAmount, "", totalAmountText);
+    }
 }

@@ -1,5 +1,6 @@
 package com.evveza.androidmatkaa;
 
+import android.os.Bundle;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -9,8 +10,12 @@ import androidx.fragment.app.t0_2;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.bet.ui.BidListAdapter;
+import app.bet.ui.ClickHandler;
+import app.clicks.ClickDispatcher;
 import base.BaseActivity;
 import bet.BidRemoveListener;
+
+import com.high5.live.R;
 
 import java.util.ArrayList;
 
@@ -35,6 +40,36 @@ public class SpMotor extends BaseActivity implements BidRemoveListener {
     public int totalBidAMount = 0;
 
     public String marketName, gameName, numbersJoined, typesJoined;
+    // The Starline slot ("timing" extra of starline_games; "" for the other markets), sent with the bids.
+    public String timing;
+
+    @Override
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_sp_motor);
+        openButton = findViewById(R.id.open_tab);
+        closeButton = findViewById(R.id.close_tab);
+        sessionBar = findViewById(R.id.session_bar);
+        digitET = findViewById(R.id.digits);
+        pointsET = findViewById(R.id.amount);
+        rv = findViewById(R.id.recyclerview);
+        gameDetailsRecyclerView = findViewById(R.id.bottom_bar);
+        bidsCountTV = findViewById(R.id.bid_number);
+        totalTV = findViewById(R.id.totalamount);
+
+        marketName = getIntent().getStringExtra("market");
+        gameName = getIntent().getStringExtra("game");
+        at_three_digit = getIntent().getStringArrayListExtra("list");
+        timing = getIntent().hasExtra("timing") ? getIntent().getStringExtra("timing") : "";
+
+        findViewById(R.id.add).setOnClickListener(new ClickHandler(this, 12));
+        closeButton.setOnClickListener(new ClickDispatcher(10, this));
+        findViewById(R.id.submit).setOnClickListener(new app.clicks.ClickHandler(13, this));
+        // "0": the market takes no more open bids, so the screen starts on the close session.
+        if ("0".equals(getIntent().getStringExtra("open_av"))) {
+            closeButton.performClick();
+        }
+    }
 
     @Override
     public final void removeBidAt(int position) {

@@ -1,5 +1,6 @@
 package com.evveza.androidmatkaa;
 
+import android.os.Bundle;
 import android.view.View;
 import android.widget.CheckBox;
 import android.widget.EditText;
@@ -10,8 +11,12 @@ import androidx.fragment.app.t0_2;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.bet.ui.BidListAdapter;
+import app.bet.ui.ClickHandler;
+import app.clicks.ClickDispatcher;
 import base.BaseActivity;
 import bet.BidRemoveListener;
+
+import com.high5.live.R;
 
 import java.util.ArrayList;
 
@@ -39,6 +44,56 @@ public class choice_pana_spdp extends BaseActivity implements BidRemoveListener 
     public int totalBidAMount = 0;
 
     public String marketName, gameName, numbersJoined, typesJoined;
+
+    // Digits in pana order: 0 ranks after 9, so "100" and "190" are written that way.
+    private static final String PANA_DIGITS = "1234567890";
+
+    @Override
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_choice_pana_spdp);
+        openButton = findViewById(R.id.open_tab);
+        closeButton = findViewById(R.id.close_tab);
+        openPanaCB = findViewById(R.id.sp);
+        closePanaCB = findViewById(R.id.dp);
+        choicePanaCB = findViewById(R.id.tp);
+        FAV = findViewById(R.id.first);
+        SAV = findViewById(R.id.second);
+        TAV = findViewById(R.id.third);
+        pointsET = findViewById(R.id.amount);
+        rv = findViewById(R.id.recyclerview);
+        addTV = findViewById(R.id.bottom_bar);
+        bidsCountTV = findViewById(R.id.bid_number);
+        totalTV = findViewById(R.id.totalamount);
+
+        marketName = getIntent().getStringExtra("market");
+        gameName = getIntent().getStringExtra("game");
+        // The "list" extra is the single patti; the screen makes the double and triple patti.
+        openPannaList.addAll(getIntent().getStringArrayListExtra("list"));
+        addPanas(closePannaList, 2);
+        addPanas(chiocePanaList, 1);
+
+        findViewById(R.id.add).setOnClickListener(new ClickHandler(this, 15));
+        closeButton.setOnClickListener(new ClickDispatcher(12, this));
+        findViewById(R.id.submit).setOnClickListener(new app.clicks.ClickHandler(16, this));
+        // "0": the market takes no more open bids, so the screen starts on the close session.
+        if ("0".equals(getIntent().getStringExtra("open_av"))) {
+            closeButton.performClick();
+        }
+    }
+
+    // Adds every pana, digits in pana order, that has the given count of different digits.
+    private static void addPanas(ArrayList<String> list, int differentDigits) {
+        for (int a = 0; a < 10; a++) {
+            for (int b = a; b < 10; b++) {
+                for (int c = b; c < 10; c++) {
+                    if (1 + (a == b ? 0 : 1) + (b == c ? 0 : 1) == differentDigits) {
+                        list.add("" + PANA_DIGITS.charAt(a) + PANA_DIGITS.charAt(b) + PANA_DIGITS.charAt(c));
+                    }
+                }
+            }
+        }
+    }
 
     @Override
     public final void removeBidAt(int position) {

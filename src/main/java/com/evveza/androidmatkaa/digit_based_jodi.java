@@ -1,5 +1,6 @@
 package com.evveza.androidmatkaa;
 
+import android.os.Bundle;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -9,8 +10,12 @@ import androidx.fragment.app.t0_2;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.bet.ui.BidListAdapter;
+import app.bet.ui.ClickHandler;
+import app.clicks.ClickDispatcher;
 import base.BaseActivity;
 import bet.BidRemoveListener;
+
+import com.high5.live.R;
 
 import java.util.ArrayList;
 
@@ -37,6 +42,33 @@ public class digit_based_jodi extends BaseActivity implements BidRemoveListener 
     public int totalBidAMount = 0;
 
     public String marketName, gameName, numbersJoined, typesJoined;
+
+    @Override
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_digit_based_jodi);
+        openButton = findViewById(R.id.open_tab);
+        closeButton = findViewById(R.id.close_tab);
+        FAV = findViewById(R.id.first);
+        SAV = findViewById(R.id.second);
+        pointsET = findViewById(R.id.amount);
+        rv = findViewById(R.id.recyclerview);
+        addTV = findViewById(R.id.bottom_bar);
+        bidsCountTV = findViewById(R.id.bid_number);
+        totalTV = findViewById(R.id.totalamount);
+
+        marketName = getIntent().getStringExtra("market");
+        gameName = set_jodi_adapter = getIntent().getStringExtra("game");
+        jodi = getIntent().getStringArrayListExtra("list");
+
+        findViewById(R.id.add).setOnClickListener(new ClickHandler(this, 16));
+        closeButton.setOnClickListener(new ClickDispatcher(13, this));
+        findViewById(R.id.submit).setOnClickListener(new app.clicks.ClickHandler(17, this));
+        // "0": the market takes no more open bids, so the screen starts on the close session.
+        if ("0".equals(getIntent().getStringExtra("open_av"))) {
+            closeButton.performClick();
+        }
+    }
 
     @Override
     public final void removeBidAt(int position) {

@@ -1,9 +1,11 @@
 package com.evveza.androidmatkaa;
 
 import android.app.AlertDialog;
+import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.widget.ArrayAdapter;
 import android.widget.AutoCompleteTextView;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -18,6 +20,7 @@ import app.bet.ui.BetConfirmAdapter;
 import app.bet.ui.BetUtils;
 import app.bet.ui.BidListAdapter;
 import app.bet.ui.CancelClickListener;
+import app.bet.ui.ClickHandler;
 import app.bet.ui.DialogActionListener;
 import base.BaseActivity;
 import bet.BidRemoveListener;
@@ -50,6 +53,28 @@ public class fullsangam extends BaseActivity implements BidRemoveListener {
     public int totalBidAMount = 0;
 
     public String market, gameName, numbersJoined;
+
+    @Override
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_sangam);
+        oTV = findViewById(R.id.first);
+        cTV = findViewById(R.id.second);
+        amountET = findViewById(R.id.amount);
+        rv = findViewById(R.id.recyclerview);
+        addTV = findViewById(R.id.bottom_bar);
+        bidsCountTV = findViewById(R.id.bid_number);
+        totalTV = findViewById(R.id.totalamount);
+
+        market = getIntent().getStringExtra("market");
+        gameName = getIntent().getStringExtra("game");
+        fullsangamPana = getIntent().getStringArrayListExtra("list");
+        oTV.setAdapter(new ArrayAdapter<>(this, R.layout.simple_list_item_3, fullsangamPana));
+        cTV.setAdapter(new ArrayAdapter<>(this, R.layout.simple_list_item_3, fullsangamPana));
+
+        findViewById(R.id.add).setOnClickListener(new ClickHandler(this, 17));
+        findViewById(R.id.submit).setOnClickListener(new SubmitClickListener());
+    }
 
     @Override
     public final void removeBidAt(int position) {

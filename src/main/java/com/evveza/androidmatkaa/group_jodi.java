@@ -1,15 +1,21 @@
 package com.evveza.androidmatkaa;
 
+import android.os.Bundle;
 import android.view.View;
 import android.widget.TextView;
 
 import androidx.activity.p_2;
+import androidx.activity.result.contract.ActivityResultContracts;
 import androidx.fragment.app.t0_2;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.bet.ui.BidListAdapter;
+import app.callbacks.DispatchingCallback;
+import app.clicks.ClickHandler;
 import base.BaseActivity;
 import bet.BidRemoveListener;
+
+import com.high5.live.R;
 
 import java.util.ArrayList;
 
@@ -30,6 +36,23 @@ public class group_jodi extends BaseActivity implements BidRemoveListener {
 
     // The "open_av" extra: "1" keeps the bids when the session tab changes.
     public String sessionFlag;
+
+    @Override
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_group_jodi);
+        firstTab = findViewById(R.id.open_tab);
+        secondTab = findViewById(R.id.close_tab);
+        bidRecycler = findViewById(R.id.recyclerview);
+        bidsContainer = findViewById(R.id.bottom_bar);
+        totalBidsText = findViewById(R.id.bid_number);
+        totalAmountText = findViewById(R.id.totalamount);
+
+        sessionFlag = getIntent().getStringExtra("open_av");
+
+        registerForResult(new DispatchingCallback(20, this), new ActivityResultContracts.StartActivityForResult());
+        firstTab.setOnClickListener(new ClickHandler(19, this));
+    }
 
     @Override
     public final void removeBidAt(int position) {

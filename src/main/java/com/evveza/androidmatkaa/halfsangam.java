@@ -1,19 +1,38 @@
 package com.evveza.androidmatkaa;
 
+import android.app.AlertDialog;
+import android.os.Bundle;
+import android.text.TextUtils;
+import android.view.LayoutInflater;
 import android.view.View;
+import android.widget.ArrayAdapter;
 import android.widget.AutoCompleteTextView;
 import android.widget.EditText;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import androidx.activity.p_2;
 import androidx.fragment.app.t0_2;
+import androidx.activity.result.contract.ActivityResultContracts;
+import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import app.bet.ui.BetConfirmAdapter;
+import app.bet.ui.BetSubmitter;
+import app.bet.ui.BetUtils;
 import app.bet.ui.BidListAdapter;
+import app.bet.ui.CancelClickListener;
+import app.callbacks.DispatchingCallback;
+import app.clicks.ClickHandler;
 import base.BaseActivity;
 import bet.BidRemoveListener;
 
+import com.high5.live.R;
+
+import java.text.SimpleDateFormat;
 import java.util.ArrayList;
+import java.util.Calendar;
+import java.util.Locale;
 
 public class halfsangam extends BaseActivity implements BidRemoveListener {
 
@@ -33,6 +52,34 @@ public class halfsangam extends BaseActivity implements BidRemoveListener {
 
     public int totalAmount = 0;
 
+    public String market, gameName;
+
+    @Override
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_sangam);
+        firstInput = findViewById(R.id.first);
+        secondInput = findViewById(R.id.second);
+        amountInput = findViewById(R.id.amount);
+        bidRecycler = findViewById(R.id.recyclerview);
+        bidsContainer = findViewById(R.id.bottom_bar);
+        totalBidsText = findViewById(R.id.bid_number);
+        totalAmountText = findViewById(R.id.totalamount);
+
+        market = getIntent().getStringExtra("market");
+        gameName = getIntent().getStringExtra("game");
+        validPanas = getIntent().getStringArrayListExtra("list");
+        // Type "1": open ank and close pana; any other type: open pana and close ank.
+        AutoCompleteTextView panaInput = getIntent().getStringExtra("type").equals("1") ? secondInput : firstInput;
+        firstInput.setHint(panaInput == firstInput ? "Open Pana" : "Open Ank");
+        secondInput.setHint(panaInput == secondInput ? "Close Pana" : "Close Ank");
+        panaInput.setAdapter(new ArrayAdapter<>(this, R.layout.simple_list_item_3, validPanas));
+
+        registerForResult(new DispatchingCallback(21, this), new ActivityResultContracts.StartActivityForResult());
+        findViewById(R.id.add).setOnClickListener(new ClickHandler(20, this));
+        findViewById(R.id.submit).setOnClickListener(new SubmitClickListener());
+    }
+
     @Override
     public final void removeBidAt(int position) {
         bidAmounts.remove(position);
@@ -51,5 +98,41 @@ public class halfsangam extends BaseActivity implements BidRemoveListener {
             totalAmount += Integer.parseInt(bidAmounts.get(i));
         }
         p_2.w(new StringBuilder(), totalAmount, "", totalAmountText);
+    }
+
+    /** Submit: checks the wallet, then shows the bet_confirm dialog (or the error dialog). */
+    public final class SubmitClickListener implements View.OnClickListener {
+        @Override
+        public void onClick(View view) {
+            if (bidNumbers.size() == 0) {
+                Toast.makeText(halfsangam.this, "Please select A valid number", Toast.LENGTH_SHORT).show();
+            } else if (BetUtils.canPlaceBet(halfsangam.this, totalAmount)) {
+                View dialogView = LayoutInflater.from(halfsangam.this).inflate(R.layout.bet_confirm, null);
+                AlertDialog alertDialog = p_2.k(new AlertDialog.Builder(halfsangam.this), dialogView, true);
+                String formattedDate = new SimpleDateFormat("dd-MMM-yyyy", Locale.getDefault()).format(Calendar.getInstance().getTime());
+                ((TextView) dialogView.findViewById(R.id.title)).setText(market + " - " + formattedDate);
+                ((TextView) dialogView.findViewById(R.id.total_bid)).setText("" + bidNumbers.size());
+                ((TextView) dialogView.findViewById(R.id.total_amount)).setText("" + totalAmount);
+                ((TextView) dialogView.findViewById(R.id.before_deduction)).setText(BetUtils.balanceBefore(halfsangam.this));
+                ((TextView) dialogView.findViewById(R.id.after_deduction)).setText(BetUtils.balanceAfter(halfsangam.this, totalAmount));
+                RecyclerView recyclerView = dialogView.findViewById(R.id.recycler);
+                recyclerView.setLayoutManager(new LinearLayoutManager(halfsangam.this));
+                recyclerView.setAdapter(new BetConfirmAdapter(bidNumbers, bidAmounts, bidTypes));
+                // Half sangam submits with an empty session, as HalfSangamFamily does.
+                dialogView.findViewById(R.id.submit).setOnClickListener(v -> {
+                    alertDialog.dismiss();
+                    BetSubmitter.submit(halfsangam.this, TextUtils.join(",", bidNumbers), TextUtils.join(",", bidAmounts), market, "", gameName, "");
+                });
+                dialogView.findViewById(R.id.cancel).setOnClickListener(new CancelClickListener(alertDialog, 1));
+                alertDialog.getWindow().setBackgroundDrawableResource(android.R.color.transparent);
+                alertDialog.show();
+            } else {
+                View errorBox = LayoutInflater.from(halfsangam.this).inflate(R.layout.msg_dialog_error, null);
+                AlertDialog dialog = p_2.k(new AlertDialog.Builder(halfsangam.this), errorBox, false);
+                errorBox.findViewById(R.id.close).setOnClickListener(new CancelClickListener(dialog, 4));
+                dialog.getWindow().setBackgroundDrawableResource(android.R.color.transparent);
+                dialog.show();
+            }
+        }
     }
 }

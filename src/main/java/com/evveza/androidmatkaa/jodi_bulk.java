@@ -1,6 +1,8 @@
 package com.evveza.androidmatkaa;
 
+import android.os.Bundle;
 import android.view.View;
+import android.widget.ArrayAdapter;
 import android.widget.AutoCompleteTextView;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -10,8 +12,12 @@ import androidx.fragment.app.t0_2;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.bet.ui.BidListAdapter;
+import app.bet.ui.ClickHandler;
+import app.clicks.ClickDispatcher;
 import base.BaseActivity;
 import bet.BidRemoveListener;
+
+import com.high5.live.R;
 
 import java.util.ArrayList;
 
@@ -39,6 +45,28 @@ public class jodi_bulk extends BaseActivity implements BidRemoveListener {
     public String jodiText, game;
     // Numbers and sessions joined with commas for the submit step.
     public String bidsIds, options;
+
+    @Override
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_jodi_bulk);
+        numberInput = findViewById(R.id.number);
+        amountInput = findViewById(R.id.amount);
+        recyclerView = findViewById(R.id.recyclerview);
+        submitLayout = findViewById(R.id.bottom_bar);
+        totalBidsText = findViewById(R.id.bid_number);
+        totalAmountText = findViewById(R.id.totalamount);
+
+        jodiText = getIntent().getStringExtra("market");
+        game = getIntent().getStringExtra("game");
+        validNumbers = getIntent().getStringArrayListExtra("list");
+        numberInput.setAdapter(new ArrayAdapter<>(this, R.layout.simple_list_item_3, validNumbers));
+
+        // Add, confirm (its dialog submits through DialogActionListener) and back.
+        findViewById(R.id.add).setOnClickListener(new ClickDispatcher(14, this));
+        findViewById(R.id.submit).setOnClickListener(new ClickHandler(this, 18));
+        findViewById(R.id.back).setOnClickListener(new app.clicks.ClickHandler(21, this));
+    }
 
     @Override
     public final void removeBidAt(int position) {

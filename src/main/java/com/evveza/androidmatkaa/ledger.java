@@ -1,10 +1,34 @@
 package com.evveza.androidmatkaa;
 
+import android.os.Bundle;
+import android.widget.TextView;
+
+import app.bet.ui.AccountLoadListener;
+import app.bet.ui.ClickHandler;
+import app.callbacks.DispatchingCallback;
+
 import base.BaseActivity;
 
+import com.high5.live.R;
+
+import common.AccountRequest;
 import common.LoadingDialog;
 
 public class ledger extends BaseActivity {
 
+    public TextView infoText;
+
     public LoadingDialog progressDialog;
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.account_text);
+        ((TextView) findViewById(R.id.title)).setText(R.string.ledger_title);
+        findViewById(R.id.back).setOnClickListener(new ClickHandler(this, 7));
+        infoText = findViewById(R.id.info);
+        progressDialog = new LoadingDialog(this);
+        progressDialog.show();
+        AccountRequest.send(this, "ledger", new AccountLoadListener(2, this), new DispatchingCallback(23, this));
+    }
 }

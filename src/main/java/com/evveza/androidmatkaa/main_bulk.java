@@ -1,6 +1,9 @@
 package com.evveza.androidmatkaa;
 
+import android.os.Bundle;
 import android.widget.TextView;
+
+import app.clicks.ClickDispatcher;
 
 import base.BaseActivity;
 
@@ -12,6 +15,15 @@ public class main_bulk extends BaseActivity {
 
     // "1" = open session, "2" = close session.
     public String type = "1";
+
+    @Override
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_main_bulk);
+        openButton = findViewById(R.id.open_tab);
+        closeButton = findViewById(R.id.close_tab);
+        closeButton.setOnClickListener(new ClickDispatcher(16, this));
+    }
 
     // Selects the session type and highlights its tab.
     public void selectType(String type) {

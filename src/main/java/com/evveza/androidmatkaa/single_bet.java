@@ -1,6 +1,8 @@
 package com.evveza.androidmatkaa;
 
+import android.os.Bundle;
 import android.view.View;
+import android.widget.ArrayAdapter;
 import android.widget.AutoCompleteTextView;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -10,8 +12,12 @@ import androidx.fragment.app.t0_2;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.bet.ui.BidListAdapter;
+import app.bet.ui.ClickHandler;
+import app.clicks.ClickDispatcher;
 import base.BaseActivity;
 import bet.BidRemoveListener;
+
+import com.high5.live.R;
 
 import java.util.ArrayList;
 
@@ -38,6 +44,33 @@ public class single_bet extends BaseActivity implements BidRemoveListener {
     public int totalBidAMount = 0;
 
     public String marketName, gameName, numbersJoined, typesJoined;
+
+    @Override
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_single_bet);
+        openButton = findViewById(R.id.open_tab);
+        closeButton = findViewById(R.id.close_tab);
+        betNumberTV = findViewById(R.id.number);
+        betAmountET = findViewById(R.id.amount);
+        rv = findViewById(R.id.recyclerview);
+        addTV = findViewById(R.id.bottom_bar);
+        bidsCountTV = findViewById(R.id.bid_number);
+        totalTV = findViewById(R.id.totalamount);
+
+        marketName = getIntent().getStringExtra("market");
+        gameName = set_adapter = getIntent().getStringExtra("game");
+        at_single_digit = getIntent().getStringArrayListExtra("list");
+        betNumberTV.setAdapter(new ArrayAdapter<>(this, R.layout.simple_list_item_3, at_single_digit));
+
+        findViewById(R.id.add).setOnClickListener(new ClickHandler(this, 22));
+        closeButton.setOnClickListener(new ClickDispatcher(19, this));
+        findViewById(R.id.submit).setOnClickListener(new app.clicks.ClickHandler(26, this));
+        // "0": the market takes no more open bids, so the screen starts on the close session.
+        if ("0".equals(getIntent().getStringExtra("open_av"))) {
+            closeButton.performClick();
+        }
+    }
 
     @Override
     public final void removeBidAt(int position) {

@@ -3,7 +3,6 @@ package com.evveza.androidmatkaa;
 import android.app.AlertDialog;
 import android.os.Bundle;
 import android.text.TextUtils;
-import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.ArrayAdapter;
 import android.widget.AutoCompleteTextView;
@@ -13,26 +12,19 @@ import android.widget.Toast;
 
 import androidx.activity.p_2;
 import androidx.fragment.app.t0_2;
-import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.bet.ui.BetConfirmAdapter;
 import app.bet.ui.BetSubmitter;
-import app.bet.ui.BetUtils;
 import app.bet.ui.BidListAdapter;
-import app.bet.ui.CancelClickListener;
 import app.bet.ui.ClickHandler;
 import app.clicks.ClickDispatcher;
 import base.BaseActivity;
 import bet.BidRemoveListener;
+import bet.ConfirmDialog;
 
 import com.high5.live.R;
 
-import java.text.SimpleDateFormat;
 import java.util.ArrayList;
-import java.util.Calendar;
-import java.util.Date;
-import java.util.Locale;
 
 public class AllinOne extends BaseActivity implements BidRemoveListener {
 
@@ -98,43 +90,14 @@ public class AllinOne extends BaseActivity implements BidRemoveListener {
         public void onClick(View view) {
             if (bidNumbers.size() == 0) {
                 Toast.makeText(AllinOne.this, "Please select A valid number", Toast.LENGTH_SHORT).show();
-            } else if (BetUtils.canPlaceBet(AllinOne.this, totalAmount)) {
-                View dialogView = LayoutInflater.from(AllinOne.this).inflate(R.layout.bet_confirm, null);
-                AlertDialog.Builder dialogBuilder = new AlertDialog.Builder(AllinOne.this);
-                dialogBuilder.setView(dialogView);
-                dialogBuilder.setCancelable(true);
-                AlertDialog alertDialog = dialogBuilder.create();
-                TextView titleText = dialogView.findViewById(R.id.title);
-                RecyclerView recyclerView = dialogView.findViewById(R.id.recycler);
-                TextView totalBid = dialogView.findViewById(R.id.total_bid);
-                TextView totalAmountView = dialogView.findViewById(R.id.total_amount);
-                TextView cancel = dialogView.findViewById(R.id.cancel);
-                TextView submit = dialogView.findViewById(R.id.submit);
-                TextView beforeDeduction = dialogView.findViewById(R.id.before_deduction);
-                TextView afterDeduction = dialogView.findViewById(R.id.after_deduction);
-                Date date = Calendar.getInstance().getTime();
-                String formattedDate = new SimpleDateFormat("dd-MMM-yyyy", Locale.getDefault()).format(date);
-                titleText.setText(market + " - " + formattedDate);
-                totalBid.setText("" + bidNumbers.size());
-                totalAmountView.setText("" + totalAmount);
-                beforeDeduction.setText(BetUtils.balanceBefore(AllinOne.this));
-                afterDeduction.setText(BetUtils.balanceAfter(AllinOne.this, totalAmount));
-                recyclerView.setLayoutManager(new LinearLayoutManager(AllinOne.this));
-                recyclerView.setAdapter(new BetConfirmAdapter(bidNumbers, bidAmounts, bidTypes));
-                submit.setOnClickListener(v -> {
-                    alertDialog.dismiss();
-                    BetSubmitter.submit(AllinOne.this, TextUtils.join(",", bidNumbers), TextUtils.join(",", bidAmounts), market, TextUtils.join(",", bidTypes), gameType, "");
-                });
-                cancel.setOnClickListener(new CancelClickListener(alertDialog, 1));
-                alertDialog.getWindow().setBackgroundDrawableResource(android.R.color.transparent);
-                alertDialog.show();
             } else {
-                View errorBox = LayoutInflater.from(AllinOne.this).inflate(R.layout.msg_dialog_error, null);
-                TextView closeDialog = errorBox.findViewById(R.id.close);
-                AlertDialog dialog = p_2.k(new AlertDialog.Builder(AllinOne.this), errorBox, false);
-                closeDialog.setOnClickListener(new CancelClickListener(dialog, 4));
-                dialog.getWindow().setBackgroundDrawableResource(android.R.color.transparent);
-                dialog.show();
+                AlertDialog dialog = ConfirmDialog.show(AllinOne.this, market, bidNumbers, bidAmounts, bidTypes, totalAmount);
+                if (dialog != null) {
+                    dialog.findViewById(R.id.submit).setOnClickListener(v -> {
+                        dialog.dismiss();
+                        BetSubmitter.submit(AllinOne.this, TextUtils.join(",", bidNumbers), TextUtils.join(",", bidAmounts), market, TextUtils.join(",", bidTypes), gameType, "");
+                    });
+                }
             }
         }
     }

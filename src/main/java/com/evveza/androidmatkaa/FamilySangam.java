@@ -3,7 +3,6 @@ package com.evveza.androidmatkaa;
 import android.app.AlertDialog;
 import android.os.Bundle;
 import android.text.TextUtils;
-import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.ArrayAdapter;
 import android.widget.AutoCompleteTextView;
@@ -13,25 +12,19 @@ import android.widget.Toast;
 
 import androidx.activity.p_2;
 import androidx.fragment.app.t0_2;
-import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.bet.ui.BetConfirmAdapter;
 import app.bet.ui.BetSubmitter;
-import app.bet.ui.BetUtils;
 import app.bet.ui.BidListAdapter;
-import app.bet.ui.CancelClickListener;
 import app.bet.ui.ClickHandler;
 import base.BaseActivity;
 import bet.BidRemoveListener;
+import bet.ConfirmDialog;
 
 import com.high5.live.R;
 
-import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Arrays;
-import java.util.Calendar;
-import java.util.Locale;
 import java.util.TreeSet;
 
 public class FamilySangam extends BaseActivity implements BidRemoveListener {
@@ -133,32 +126,15 @@ public class FamilySangam extends BaseActivity implements BidRemoveListener {
         public void onClick(View view) {
             if (bidNumbers.size() == 0) {
                 Toast.makeText(FamilySangam.this, "Please select A valid number", Toast.LENGTH_SHORT).show();
-            } else if (BetUtils.canPlaceBet(FamilySangam.this, totalBidAMount)) {
-                View dialogView = LayoutInflater.from(FamilySangam.this).inflate(R.layout.bet_confirm, null);
-                AlertDialog alertDialog = p_2.k(new AlertDialog.Builder(FamilySangam.this), dialogView, true);
-                String formattedDate = new SimpleDateFormat("dd-MMM-yyyy", Locale.getDefault()).format(Calendar.getInstance().getTime());
-                ((TextView) dialogView.findViewById(R.id.title)).setText(market + " - " + formattedDate);
-                ((TextView) dialogView.findViewById(R.id.total_bid)).setText("" + bidNumbers.size());
-                ((TextView) dialogView.findViewById(R.id.total_amount)).setText("" + totalBidAMount);
-                ((TextView) dialogView.findViewById(R.id.before_deduction)).setText(BetUtils.balanceBefore(FamilySangam.this));
-                ((TextView) dialogView.findViewById(R.id.after_deduction)).setText(BetUtils.balanceAfter(FamilySangam.this, totalBidAMount));
-                RecyclerView recyclerView = dialogView.findViewById(R.id.recycler);
-                recyclerView.setLayoutManager(new LinearLayoutManager(FamilySangam.this));
-                recyclerView.setAdapter(new BetConfirmAdapter(bidNumbers, amounts, optionList));
-                // Sangam bids are submitted with an empty session, as on HalfSangamFamily.
-                dialogView.findViewById(R.id.submit).setOnClickListener(v -> {
-                    alertDialog.dismiss();
-                    BetSubmitter.submit(FamilySangam.this, TextUtils.join(",", bidNumbers), TextUtils.join(",", amounts), market, "", gameName, "");
-                });
-                dialogView.findViewById(R.id.cancel).setOnClickListener(new CancelClickListener(alertDialog, 1));
-                alertDialog.getWindow().setBackgroundDrawableResource(android.R.color.transparent);
-                alertDialog.show();
             } else {
-                View errorBox = LayoutInflater.from(FamilySangam.this).inflate(R.layout.msg_dialog_error, null);
-                AlertDialog dialog = p_2.k(new AlertDialog.Builder(FamilySangam.this), errorBox, false);
-                errorBox.findViewById(R.id.close).setOnClickListener(new CancelClickListener(dialog, 4));
-                dialog.getWindow().setBackgroundDrawableResource(android.R.color.transparent);
-                dialog.show();
+                AlertDialog dialog = ConfirmDialog.show(FamilySangam.this, market, bidNumbers, amounts, optionList, totalBidAMount);
+                // Sangam bids are submitted with an empty session, as on HalfSangamFamily.
+                if (dialog != null) {
+                    dialog.findViewById(R.id.submit).setOnClickListener(v -> {
+                        dialog.dismiss();
+                        BetSubmitter.submit(FamilySangam.this, TextUtils.join(",", bidNumbers), TextUtils.join(",", amounts), market, "", gameName, "");
+                    });
+                }
             }
         }
     }

@@ -2,7 +2,6 @@ package com.evveza.androidmatkaa;
 
 import android.app.AlertDialog;
 import android.os.Bundle;
-import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.RadioButton;
@@ -10,25 +9,18 @@ import android.widget.TextView;
 
 import androidx.activity.p_2;
 import androidx.fragment.app.t0_2;
-import androidx.recyclerview.widget.LinearLayoutManager;
-import androidx.recyclerview.widget.RecyclerView;
 
-import app.bet.ui.BetConfirmAdapter;
 import app.bet.ui.BetUtils;
-import app.bet.ui.CancelClickListener;
 import app.bet.ui.DialogActionListener;
 import app.clicks.ClickDispatcher;
 import app.clicks.ClickHandler;
 import base.BaseActivity;
+import bet.ConfirmDialog;
 
 import com.high5.live.R;
 
-import java.text.SimpleDateFormat;
 import java.util.ArrayList;
-import java.util.Calendar;
 import java.util.Collections;
-import java.util.Date;
-import java.util.Locale;
 
 public class OddEven extends BaseActivity {
 
@@ -86,40 +78,9 @@ public class OddEven extends BaseActivity {
                 }
             }
             int totalAmount = numbers.size() * t0_2.f(amountInput);
-            if (BetUtils.canPlaceBet(OddEven.this, totalAmount)) {
-                View dialogView = LayoutInflater.from(OddEven.this).inflate(R.layout.bet_confirm, null);
-                AlertDialog.Builder dialogBuilder = new AlertDialog.Builder(OddEven.this);
-                dialogBuilder.setView(dialogView);
-                dialogBuilder.setCancelable(true);
-                AlertDialog alertDialog = dialogBuilder.create();
-                TextView titleText = dialogView.findViewById(R.id.title);
-                RecyclerView recyclerView = dialogView.findViewById(R.id.recycler);
-                TextView totalBid = dialogView.findViewById(R.id.total_bid);
-                TextView totalAmountView = dialogView.findViewById(R.id.total_amount);
-                TextView cancel = dialogView.findViewById(R.id.cancel);
-                TextView submit = dialogView.findViewById(R.id.submit);
-                TextView beforeDeduction = dialogView.findViewById(R.id.before_deduction);
-                TextView afterDeduction = dialogView.findViewById(R.id.after_deduction);
-                Date date = Calendar.getInstance().getTime();
-                String formattedDate = new SimpleDateFormat("dd-MMM-yyyy", Locale.getDefault()).format(date);
-                titleText.setText(market + " - " + formattedDate);
-                totalBid.setText("" + numbers.size());
-                totalAmountView.setText("" + totalAmount);
-                beforeDeduction.setText(BetUtils.balanceBefore(OddEven.this));
-                afterDeduction.setText(BetUtils.balanceAfter(OddEven.this, totalAmount));
-                recyclerView.setLayoutManager(new LinearLayoutManager(OddEven.this));
-                recyclerView.setAdapter(new BetConfirmAdapter(numbers, amounts, new ArrayList<>(Collections.nCopies(numbers.size(), session))));
-                submit.setOnClickListener(new DialogActionListener(OddEven.this, 6, alertDialog));
-                cancel.setOnClickListener(new CancelClickListener(alertDialog, 1));
-                alertDialog.getWindow().setBackgroundDrawableResource(android.R.color.transparent);
-                alertDialog.show();
-            } else {
-                View errorBox = LayoutInflater.from(OddEven.this).inflate(R.layout.msg_dialog_error, null);
-                TextView closeDialog = errorBox.findViewById(R.id.close);
-                AlertDialog dialog = p_2.k(new AlertDialog.Builder(OddEven.this), errorBox, false);
-                closeDialog.setOnClickListener(new CancelClickListener(dialog, 4));
-                dialog.getWindow().setBackgroundDrawableResource(android.R.color.transparent);
-                dialog.show();
+            AlertDialog dialog = ConfirmDialog.show(OddEven.this, market, numbers, amounts, new ArrayList<>(Collections.nCopies(numbers.size(), session)), totalAmount);
+            if (dialog != null) {
+                dialog.findViewById(R.id.submit).setOnClickListener(new DialogActionListener(OddEven.this, 6, dialog));
             }
         }
     }

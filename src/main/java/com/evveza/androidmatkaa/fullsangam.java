@@ -3,7 +3,6 @@ package com.evveza.androidmatkaa;
 import android.app.AlertDialog;
 import android.os.Bundle;
 import android.text.TextUtils;
-import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.ArrayAdapter;
 import android.widget.AutoCompleteTextView;
@@ -13,25 +12,18 @@ import android.widget.Toast;
 
 import androidx.activity.p_2;
 import androidx.fragment.app.t0_2;
-import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.bet.ui.BetConfirmAdapter;
-import app.bet.ui.BetUtils;
 import app.bet.ui.BidListAdapter;
-import app.bet.ui.CancelClickListener;
 import app.bet.ui.ClickHandler;
 import app.bet.ui.DialogActionListener;
 import base.BaseActivity;
 import bet.BidRemoveListener;
+import bet.ConfirmDialog;
 
 import com.high5.live.R;
 
-import java.text.SimpleDateFormat;
 import java.util.ArrayList;
-import java.util.Calendar;
-import java.util.Date;
-import java.util.Locale;
 
 public class fullsangam extends BaseActivity implements BidRemoveListener {
 
@@ -104,41 +96,12 @@ public class fullsangam extends BaseActivity implements BidRemoveListener {
         public void onClick(View view) {
             if (bidNumbers.size() == 0) {
                 Toast.makeText(fullsangam.this, "Please select A valid number", Toast.LENGTH_SHORT).show();
-            } else if (BetUtils.canPlaceBet(fullsangam.this, totalBidAMount)) {
-                numbersJoined = TextUtils.join(",", bidNumbers);
-                View dialogView = LayoutInflater.from(fullsangam.this).inflate(R.layout.bet_confirm, null);
-                AlertDialog.Builder dialogBuilder = new AlertDialog.Builder(fullsangam.this);
-                dialogBuilder.setView(dialogView);
-                dialogBuilder.setCancelable(true);
-                AlertDialog alertDialog = dialogBuilder.create();
-                TextView titleText = dialogView.findViewById(R.id.title);
-                RecyclerView recyclerView = dialogView.findViewById(R.id.recycler);
-                TextView totalBid = dialogView.findViewById(R.id.total_bid);
-                TextView totalAmountText = dialogView.findViewById(R.id.total_amount);
-                TextView cancel = dialogView.findViewById(R.id.cancel);
-                TextView submit = dialogView.findViewById(R.id.submit);
-                TextView beforeDeduction = dialogView.findViewById(R.id.before_deduction);
-                TextView afterDeduction = dialogView.findViewById(R.id.after_deduction);
-                Date date = Calendar.getInstance().getTime();
-                String formattedDate = new SimpleDateFormat("dd-MMM-yyyy", Locale.getDefault()).format(date);
-                titleText.setText(market + " - " + formattedDate);
-                totalBid.setText("" + bidNumbers.size());
-                totalAmountText.setText("" + totalBidAMount);
-                beforeDeduction.setText(BetUtils.balanceBefore(fullsangam.this));
-                afterDeduction.setText(BetUtils.balanceAfter(fullsangam.this, totalBidAMount));
-                recyclerView.setLayoutManager(new LinearLayoutManager(fullsangam.this));
-                recyclerView.setAdapter(new BetConfirmAdapter(bidNumbers, amounts, optionList));
-                submit.setOnClickListener(new DialogActionListener(this, 12, alertDialog));
-                cancel.setOnClickListener(new CancelClickListener(alertDialog, 1));
-                alertDialog.getWindow().setBackgroundDrawableResource(android.R.color.transparent);
-                alertDialog.show();
             } else {
-                View errorBox = LayoutInflater.from(fullsangam.this).inflate(R.layout.msg_dialog_error, null);
-                TextView closeDialog = errorBox.findViewById(R.id.close);
-                AlertDialog dialog = p_2.k(new AlertDialog.Builder(fullsangam.this), errorBox, false);
-                closeDialog.setOnClickListener(new CancelClickListener(dialog, 4));
-                dialog.getWindow().setBackgroundDrawableResource(android.R.color.transparent);
-                dialog.show();
+                AlertDialog dialog = ConfirmDialog.show(fullsangam.this, market, bidNumbers, amounts, optionList, totalBidAMount);
+                if (dialog != null) {
+                    numbersJoined = TextUtils.join(",", bidNumbers);
+                    dialog.findViewById(R.id.submit).setOnClickListener(new DialogActionListener(this, 12, dialog));
+                }
             }
         }
     }

@@ -3,7 +3,6 @@ package com.evveza.androidmatkaa;
 import android.app.AlertDialog;
 import android.os.Bundle;
 import android.text.TextUtils;
-import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.ArrayAdapter;
 import android.widget.AutoCompleteTextView;
@@ -14,25 +13,19 @@ import android.widget.Toast;
 import androidx.activity.p_2;
 import androidx.fragment.app.t0_2;
 import androidx.activity.result.contract.ActivityResultContracts;
-import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.bet.ui.BetConfirmAdapter;
 import app.bet.ui.BetSubmitter;
-import app.bet.ui.BetUtils;
 import app.bet.ui.BidListAdapter;
-import app.bet.ui.CancelClickListener;
 import app.callbacks.DispatchingCallback;
 import app.clicks.ClickHandler;
 import base.BaseActivity;
 import bet.BidRemoveListener;
+import bet.ConfirmDialog;
 
 import com.high5.live.R;
 
-import java.text.SimpleDateFormat;
 import java.util.ArrayList;
-import java.util.Calendar;
-import java.util.Locale;
 
 public class halfsangam extends BaseActivity implements BidRemoveListener {
 
@@ -106,32 +99,15 @@ public class halfsangam extends BaseActivity implements BidRemoveListener {
         public void onClick(View view) {
             if (bidNumbers.size() == 0) {
                 Toast.makeText(halfsangam.this, "Please select A valid number", Toast.LENGTH_SHORT).show();
-            } else if (BetUtils.canPlaceBet(halfsangam.this, totalAmount)) {
-                View dialogView = LayoutInflater.from(halfsangam.this).inflate(R.layout.bet_confirm, null);
-                AlertDialog alertDialog = p_2.k(new AlertDialog.Builder(halfsangam.this), dialogView, true);
-                String formattedDate = new SimpleDateFormat("dd-MMM-yyyy", Locale.getDefault()).format(Calendar.getInstance().getTime());
-                ((TextView) dialogView.findViewById(R.id.title)).setText(market + " - " + formattedDate);
-                ((TextView) dialogView.findViewById(R.id.total_bid)).setText("" + bidNumbers.size());
-                ((TextView) dialogView.findViewById(R.id.total_amount)).setText("" + totalAmount);
-                ((TextView) dialogView.findViewById(R.id.before_deduction)).setText(BetUtils.balanceBefore(halfsangam.this));
-                ((TextView) dialogView.findViewById(R.id.after_deduction)).setText(BetUtils.balanceAfter(halfsangam.this, totalAmount));
-                RecyclerView recyclerView = dialogView.findViewById(R.id.recycler);
-                recyclerView.setLayoutManager(new LinearLayoutManager(halfsangam.this));
-                recyclerView.setAdapter(new BetConfirmAdapter(bidNumbers, bidAmounts, bidTypes));
-                // Half sangam submits with an empty session, as HalfSangamFamily does.
-                dialogView.findViewById(R.id.submit).setOnClickListener(v -> {
-                    alertDialog.dismiss();
-                    BetSubmitter.submit(halfsangam.this, TextUtils.join(",", bidNumbers), TextUtils.join(",", bidAmounts), market, "", gameName, "");
-                });
-                dialogView.findViewById(R.id.cancel).setOnClickListener(new CancelClickListener(alertDialog, 1));
-                alertDialog.getWindow().setBackgroundDrawableResource(android.R.color.transparent);
-                alertDialog.show();
             } else {
-                View errorBox = LayoutInflater.from(halfsangam.this).inflate(R.layout.msg_dialog_error, null);
-                AlertDialog dialog = p_2.k(new AlertDialog.Builder(halfsangam.this), errorBox, false);
-                errorBox.findViewById(R.id.close).setOnClickListener(new CancelClickListener(dialog, 4));
-                dialog.getWindow().setBackgroundDrawableResource(android.R.color.transparent);
-                dialog.show();
+                AlertDialog dialog = ConfirmDialog.show(halfsangam.this, market, bidNumbers, bidAmounts, bidTypes, totalAmount);
+                // Half sangam submits with an empty session, as HalfSangamFamily does.
+                if (dialog != null) {
+                    dialog.findViewById(R.id.submit).setOnClickListener(v -> {
+                        dialog.dismiss();
+                        BetSubmitter.submit(halfsangam.this, TextUtils.join(",", bidNumbers), TextUtils.join(",", bidAmounts), market, "", gameName, "");
+                    });
+                }
             }
         }
     }

@@ -15,15 +15,26 @@ public final class Account {
 
     /** Sent ideas: the sender's mobile and the idea. */
     public final List<String[]> ideas = new ArrayList<>();
-    /** Videos: title and link. */
-    public final List<String[]> videos = new ArrayList<>();
+    /** Video titles. */
+    public final List<String> videos = new ArrayList<>();
+    /** The refer-and-earn text; "{code}" stands for the user's code, the mobile. */
+    public String earnText;
     /** One bank account a user gave for withdrawals; status "0" pending, "1" completed, "2" rejected. */
     public static final class BankRecord {
-        public String mobile, holder, status, date;
+        public String mobile, holder, ac, upi, ifsc, bank, branch, paytm, phonepe, gpay, status, date;
 
-        public BankRecord(String mobile, String holder, String status, String date) {
+        public BankRecord(String mobile, String holder, String ac, String upi, String ifsc, String bank, String branch,
+                          String paytm, String phonepe, String gpay, String status, String date) {
             this.mobile = mobile;
             this.holder = holder;
+            this.ac = ac;
+            this.upi = upi;
+            this.ifsc = ifsc;
+            this.bank = bank;
+            this.branch = branch;
+            this.paytm = paytm;
+            this.phonepe = phonepe;
+            this.gpay = gpay;
             this.status = status;
             this.date = date;
         }
@@ -32,9 +43,11 @@ public final class Account {
     public final List<BankRecord> bankRecords = new ArrayList<>();
 
     Account(Backend backend) {
-        videos.add(new String[] {"How to play", "https://example.com/videos/play"});
-        videos.add(new String[] {"How to add points", "https://example.com/videos/points"});
-        bankRecords.add(new BankRecord("9999999999", "Demo", "0", "01/01/2025"));
+        videos.add("How to play");
+        videos.add("How to add points");
+        earnText = "Share your code {code} with friends and earn 5% of their first deposit.";
+        bankRecords.add(new BankRecord("9999999999", "Demo", "001122339999", "9999999999@upi", "BANK0001234", "State Bank",
+                "Main Branch", "9999999999", "9999999999", "9999999999", "0", "01/01/2025"));
         backend.serve("submit-idea", params -> submitIdea(backend, params));
         backend.serve("earn", params -> earn(backend, params));
         backend.serve("videos", params -> videos(backend, params));
@@ -60,8 +73,7 @@ public final class Account {
         if (user == null) {
             return Backend.authFailed();
         }
-        return new JSONObject().put("success", "1")
-                .put("data", "Share your code " + user.mobile + " with friends and earn 5% of their first deposit.");
+        return new JSONObject().put("success", "1").put("data", earnText.replace("{code}", user.mobile));
     }
 
     JSONObject videos(Backend backend, Map<String, String> params) throws Exception {
@@ -69,8 +81,8 @@ public final class Account {
             return Backend.authFailed();
         }
         JSONArray data = new JSONArray();
-        for (String[] video : videos) {
-            data.put(new JSONObject().put("title", video[0]).put("link", video[1]));
+        for (String video : videos) {
+            data.put(new JSONObject().put("title", video));
         }
         return new JSONObject().put("success", "1").put("data", data);
     }
@@ -96,12 +108,11 @@ public final class Account {
             return Backend.authFailed();
         }
         JSONArray data = new JSONArray();
-        // The account, wallet and bank details shown are derived from the record's mobile number.
         for (BankRecord r : bankRecords) {
             if (r.mobile.equals(user.mobile)) {
-                data.put(new JSONObject().put("ac", "00112233" + r.mobile.substring(6)).put("holder", r.holder)
-                        .put("upi", r.mobile + "@upi").put("ifsc", "BANK0001234").put("bank", "State Bank").put("paytm", r.mobile)
-                        .put("phonepe", r.mobile).put("gpay", r.mobile).put("branch", "Main Branch")
+                data.put(new JSONObject().put("ac", r.ac).put("holder", r.holder)
+                        .put("upi", r.upi).put("ifsc", r.ifsc).put("bank", r.bank).put("paytm", r.paytm)
+                        .put("phonepe", r.phonepe).put("gpay", r.gpay).put("branch", r.branch)
                         .put("status", r.status).put("date", r.date));
             }
         }

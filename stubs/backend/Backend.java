@@ -194,11 +194,4 @@ public class Backend {
         user.wallet -= total;
         return new JSONObject().put("success", "1").put("msg", "Bid placed successfully").put("wallet", String.valueOf(user.wallet));
     }
-
-    /** Runs the backend until the process ends. */
-    public static void main(String[] args) throws Exception {
-        Backend backend = new Backend().start(args.length > 0 ? Integer.parseInt(args[0]) : PORT);
-        backend.addUser("9999999999", "Demo", "demo123", 1000);
-        System.out.println("backend on 127.0.0.1:" + PORT);
-    }
 }

@@ -123,10 +123,6 @@ public class Home {
             }
             answer.put("winners", list);
         }
-        if (!messages.isEmpty()) {
-            Message message = messages.get(messages.size() - 1);
-            answer.put("msgs", new JSONObject().put("id", message.id).put("text_msg", message.text).put("image_msg", message.image));
-        }
         answer.put("new_notification", String.valueOf(notifications.size()));
         if (!String.valueOf(dataVersion).equals(params.get("data_version"))) {
             JSONArray entries = new JSONArray();
@@ -137,6 +133,10 @@ public class Home {
             entries.put(new JSONObject().put("data_key", "home_market").put("data", markets.get(0).name));
             entries.put(new JSONObject().put("data_key", "data_version").put("data", String.valueOf(dataVersion)));
             answer.put("data", entries);
+        } else if (!messages.isEmpty()) {
+            // An answer with "data" recreates the home screen, so the message goes in the next one.
+            Message message = messages.get(messages.size() - 1);
+            answer.put("msgs", new JSONObject().put("id", message.id).put("text_msg", message.text).put("image_msg", message.image));
         }
         return answer;
     }

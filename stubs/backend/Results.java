@@ -2,12 +2,11 @@ package backend;
 
 // Part of the backend stand-in: the Delhi jodi ("jackpot") markets and the Starline timings, each
 // with its result, served to DelhiJodiMarkets and starline_timings, and the declared results of
-// those and of the home screen's markets (Home) for ResultHistory.
+// those for ResultHistory.
 
 import org.json.JSONArray;
 import org.json.JSONObject;
 
-import java.time.format.DateTimeFormatter;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
@@ -46,8 +45,8 @@ public final class Results {
     }
 
     /**
-     * The markets of the "type" parameter (jackpot or starline); for a history only the declared
-     * ones, and for any other type the home screen's markets with a declared pana.
+     * The markets of the "type" parameter (jackpot or starline), with the fields each screen's rows
+     * read; for a history only the declared ones.
      */
     JSONObject answer(Backend backend, Map<String, String> params, boolean history) throws Exception {
         if (backend.signedIn(params) == null) {
@@ -55,20 +54,17 @@ public final class Results {
         }
         String type = params.getOrDefault("type", "");
         JSONArray data = new JSONArray();
-        if (type.equals("jackpot") || type.equals("starline")) {
-            for (Market market : type.equals("jackpot") ? jackpot : starline) {
-                if (!history || !market.result.isEmpty()) {
-                    data.put(new JSONObject().put("market", market.name).put("result", market.result)
-                            .put("open_time", market.openTime).put("close_time", market.closeTime)
-                            .put("is_open", market.open ? "1" : "0"));
-                }
-            }
-        } else if (history) {
-            DateTimeFormatter time = DateTimeFormatter.ofPattern("hh:mm a");
-            for (Home.Market market : backend.home.markets) {
-                if (market.openPana != null) {
-                    data.put(new JSONObject().put("market", market.name).put("result", market.result())
-                            .put("open_time", market.openTime.format(time)).put("close_time", market.closeTime.format(time)));
+        boolean starlines = type.equals("starline");
+        if (type.equals("jackpot") || starlines) {
+            for (Market market : starlines ? starline : jackpot) {
+                // put with a null value leaves that field out of the row.
+                JSONObject row = new JSONObject().put("result", market.result);
+                if (!history) {
+                    data.put(row.put("market", market.name).put("is_open", market.open ? "1" : "0")
+                            .put("open_time", starlines ? market.openTime : null));
+                } else if (!market.result.isEmpty()) {
+                    data.put(row.put("open_time", market.openTime).put("market", starlines ? null : market.name)
+                            .put("close_time", starlines ? null : market.closeTime));
                 }
             }
         }

@@ -1,7 +1,7 @@
 package j9;
 
 // Stand-in for Firebase Messaging's TopicOperation (shrunk to a0), which can't be had: an operation
-// ("S" subscribe, "U" unsubscribe) on a topic.
+// ("S", subscribe) on a topic.
 
 public final class a0 {
     public final String operation;

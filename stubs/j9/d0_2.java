@@ -1,7 +1,8 @@
 package j9;
 
 // Stand-in for Firebase Messaging's TopicsSubscriber (shrunk to d0_2), which can't be had: topic
-// operations are queued (e) and applied when a sync runs (f), which completes their tasks.
+// operations (the app only subscribes) are queued (e) and applied when a sync runs (f), which
+// completes their tasks.
 
 import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.TaskCompletionSource;
@@ -25,11 +26,7 @@ public final class d0_2 {
     // startTopicsSyncIfNecessary
     public void f() {
         for (Map.Entry<a0, TaskCompletionSource<Void>> entry : pending.entrySet()) {
-            if (entry.getKey().operation.equals("S")) {
-                topics.add(entry.getKey().topic);
-            } else {
-                topics.remove(entry.getKey().topic);
-            }
+            topics.add(entry.getKey().topic);
             entry.getValue().setResult(null);
         }
         pending.clear();

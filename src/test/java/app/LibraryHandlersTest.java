@@ -2,16 +2,14 @@ package app;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
 import android.content.ClipDescription;
-import android.content.res.ColorStateList;
+import android.content.Intent;
 import android.graphics.Color;
 import android.net.Uri;
 import android.view.View;
-import android.widget.FrameLayout;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.core.view.ContentInfoCompat;
@@ -25,6 +23,7 @@ import app.clicks.ClickDispatcher;
 import app.clicks.ClickHandler;
 import app.ui.radio.TintedRadioButton;
 
+import com.evveza.androidmatkaa.OddEven;
 import com.google.android.material.color.MaterialColors;
 import com.google.android.gms.tasks.Task;
 import com.high5.live.R;
@@ -151,19 +150,17 @@ public class LibraryHandlersTest {
 
     @Test
     public void radioButtonTakesTheThemeColoursUnlessTintedItself() {
-        FrameLayout root = new FrameLayout(activity);
-        activity.setContentView(root);
-        TintedRadioButton themed = new TintedRadioButton(activity, null);
-        assertNull(CompoundButtonCompat.getButtonTintList(themed));
-        root.addView(themed);
+        // OddEven's odd/even choice, opened as GameCardClickListener opens it, is attached on setup.
+        Intent intent = new Intent(activity, OddEven.class).putExtra("market", "KALYAN").putExtra("game", "single")
+                .putExtra("list", new ArrayList<>(Arrays.asList("1", "2"))).putExtra("open_av", "1");
+        TintedRadioButton odd = Robolectric.buildActivity(OddEven.class, intent).setup().get().findViewById(R.id.odd);
         int[] checked = {android.R.attr.state_enabled, android.R.attr.state_checked};
-        int activated = MaterialColors.getColor(themed, R.attr.colorControlActivated);
-        assertEquals(activated, CompoundButtonCompat.getButtonTintList(themed).getColorForState(checked, 0));
+        int activated = MaterialColors.getColor(odd, R.attr.colorControlActivated);
+        assertEquals(activated, CompoundButtonCompat.getButtonTintList(odd).getColorForState(checked, 0));
 
         TintedRadioButton tinted = new TintedRadioButton(activity,
                 Robolectric.buildAttributeSet().addAttribute(R.attr.buttonTint, "#ff00ff00").build());
-        root.addView(tinted);
-        ColorStateList tint = CompoundButtonCompat.getButtonTintList(tinted);
-        assertEquals(Color.GREEN, tint.getColorForState(checked, 0));
+        activity.setContentView(tinted);
+        assertEquals(Color.GREEN, CompoundButtonCompat.getButtonTintList(tinted).getColorForState(checked, 0));
     }
 }

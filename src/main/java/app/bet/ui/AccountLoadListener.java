@@ -48,7 +48,11 @@ public final class AccountLoadListener implements Response.Listener<String>, Res
         }
         try {
             JSONObject object = new JSONObject(response);
-            // A refused request (a lapsed session) has no rows: its message is shown.
+            // A refused request has no rows: a lapsed session signs in again, else the message shows.
+            if (!object.optBoolean("auth", true)) {
+                BetUtils.handleAuthError(target, object);
+                return;
+            }
             if (!object.getString("success").equals("1")) {
                 Toast.makeText(target, object.getString("msg"), Toast.LENGTH_SHORT).show();
                 return;

@@ -18,8 +18,12 @@ public final class OtpCountdown extends CountDownTimer {
     public final Context context;
     public final TextView resendView;
 
+    /** Stops the screen's running countdown first: onCreate, Verify and resend each start one. */
     public OtpCountdown(OTPVerification otpVerification) {
         this(otpVerification, otpVerification.resendText);
+        if (otpVerification.otpCountDownTimer != null) {
+            otpVerification.otpCountDownTimer.cancel();
+        }
     }
 
     public OtpCountdown(ReoverAccount reoverAccount) {

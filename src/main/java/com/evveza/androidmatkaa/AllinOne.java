@@ -70,15 +70,21 @@ public class AllinOne extends BaseActivity implements BidRemoveListener {
         gameType = getIntent().getStringExtra("game");
         validNumbers = getIntent().getStringArrayListExtra("list");
         openAvailable = getIntent().getStringExtra("open_av");
+        // "0": the market takes no more open bids, so the screen starts on the close session.
+        if ("0".equals(openAvailable)) {
+            selectedSession = 1;
+        }
         numberInput.setAdapter(new ArrayAdapter<>(this, R.layout.simple_list_item_3, validNumbers));
 
         // Both open-tab listeners run on the open tab: one marks isOpenAv, the other selects the
-        // OPEN session and, unless openAvailable is "1", clears the pending bids.
+        // OPEN session and, unless openAvailable is "1", clears the pending bids; then the bid
+        // panel and totals are redrawn.
         ClickHandler openMark = new ClickHandler(this, 0);
         ClickDispatcher openSelect = new ClickDispatcher(1, this);
         openButton.setOnClickListener(view -> {
             openMark.onClick(view);
             openSelect.onClick(view);
+            showBids();
         });
         findViewById(R.id.add).setOnClickListener(new app.clicks.ClickHandler(2, this));
         findViewById(R.id.submit).setOnClickListener(new SubmitClickListener());
@@ -107,6 +113,11 @@ public class AllinOne extends BaseActivity implements BidRemoveListener {
         bidAmounts.remove(position);
         bidNumbers.remove(position);
         bidTypes.remove(position);
+        showBids();
+    }
+
+    // Rebuilds the bid list, the bid panel and the totals from the three lists.
+    private void showBids() {
         BidListAdapter bidListAdapter = new BidListAdapter(bidNumbers, bidAmounts, bidTypes, this);
         p_2.r(1, bidRecycler);
         if (p_2.j(bidRecycler, bidListAdapter, bidNumbers) > 0) {

@@ -94,7 +94,6 @@ public class MainActivity extends BaseActivity {
         menuItems.add(new NavItem("Jodi Bulk", new Intent(this, jodi_bulk.class).putExtra("market", market).putExtra("game", "jodi").putExtra("list", jodis)));
         menuItems.add(new NavItem("Delhi Jodi Markets", new Intent(this, DelhiJodiMarkets.class)));
         menuItems.add(new NavItem("Starline", new Intent(this, starline_timings.class)));
-        menuItems.add(new NavItem("Results", new Intent(this, ResultHistory.class)));
         menuItems.add(new NavItem("Chat", new Intent(this, ChatList.class)));
         menuItems.add(new NavItem("Game Rates", new Intent(this, rate.class)));
         menuItems.add(new NavItem("Charts", new Intent(this, charts.class)));

@@ -35,7 +35,7 @@ public class OddEven extends BaseActivity {
     public final ArrayList<String> numbers = new ArrayList<>();
     public final ArrayList<String> amounts = new ArrayList<>();
 
-    // The session of every bid: the open tab is the one selected.
+    // The session of every bid: OPEN, or CLOSE when the market takes no more open bids.
     public String market, session = "OPEN", gameName, numbersJoined;
 
     @Override
@@ -50,6 +50,10 @@ public class OddEven extends BaseActivity {
         market = getIntent().getStringExtra("market");
         gameName = getIntent().getStringExtra("game");
         validNumbers = getIntent().getStringArrayListExtra("list");
+        // "0": the market takes no more open bids, so every bid goes to the close session.
+        if ("0".equals(getIntent().getStringExtra("open_av"))) {
+            session = "CLOSE";
+        }
 
         openButton.setOnClickListener(new ClickDispatcher(6, this));
         findViewById(R.id.submit).setOnClickListener(new SubmitClickListener());

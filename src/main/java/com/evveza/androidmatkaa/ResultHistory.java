@@ -23,7 +23,7 @@ import java.util.ArrayList;
 
 public class ResultHistory extends BaseActivity {
 
-    /** "jackpot", "starline", or null for the main markets. */
+    /** "jackpot" (from DelhiJodiMarkets) or "starline" (from starline_timings). */
     public String type;
 
     public TextView titleView;
@@ -38,23 +38,23 @@ public class ResultHistory extends BaseActivity {
         resultList = findViewById(R.id.recyclerview);
         resultList.setLayoutManager(new LinearLayoutManager(this));
         type = getIntent().getStringExtra("type");
-        titleView.setText("starline".equals(type) ? "Starline Results" : "jackpot".equals(type) ? "Jackpot Results" : "Market Results");
+        titleView.setText("starline".equals(type) ? "Starline Results" : "Jackpot Results");
         registerForResult(new DispatchingCallback(11, this), new ActivityResultContracts.StartActivityForResult());
         DataLoadListener.load(this, 2, "result_history", type);
     }
 
     /**
-     * Starline rows name the timing, jackpot rows the market, each with its result; a main market
-     * row shows the market and its result with the open and close times.
+     * Starline rows name the timing with its result; jackpot rows show the market and its result
+     * with the open and close times.
      */
     public void showResults(JSONArray data) throws JSONException {
         ArrayList<String> names = new ArrayList<>(), results = new ArrayList<>();
         ArrayList<String> openTimes = new ArrayList<>(), closeTimes = new ArrayList<>();
-        boolean paired = "starline".equals(type) || "jackpot".equals(type);
+        boolean starline = "starline".equals(type);
         for (int i = 0; i < data.length(); i++) {
             JSONObject row = data.getJSONObject(i);
-            if (paired) {
-                names.add(row.getString("starline".equals(type) ? "open_time" : "market"));
+            if (starline) {
+                names.add(row.getString("open_time"));
                 results.add(row.getString("result"));
             } else {
                 names.add(row.getString("market") + "\n" + row.getString("result"));
@@ -62,6 +62,6 @@ public class ResultHistory extends BaseActivity {
                 closeTimes.add(row.getString("close_time"));
             }
         }
-        resultList.setAdapter(paired ? new StarlineResultAdapter(names, results) : new ResultHistoryAdapter(names, openTimes, closeTimes));
+        resultList.setAdapter(starline ? new StarlineResultAdapter(names, results) : new ResultHistoryAdapter(names, openTimes, closeTimes));
     }
 }

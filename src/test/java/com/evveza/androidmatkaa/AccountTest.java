@@ -153,9 +153,10 @@ public class AccountTest {
 
     @Test
     public void bankHistoryListsTheUsersRecordsWithTheirStatus() throws Exception {
-        backend.account.bankRecords.add(new Account.BankRecord(user.mobile, "Test", "0", "02/01/2025"));
-        backend.account.bankRecords.add(new Account.BankRecord(user.mobile, "Test", "2", "03/01/2025"));
-        backend.account.bankRecords.add(new Account.BankRecord(user.mobile, "Test", "1", "04/01/2025"));
+        for (String[] record : new String[][] {{"0", "02/01/2025"}, {"2", "03/01/2025"}, {"1", "04/01/2025"}}) {
+            backend.account.bankRecords.add(new Account.BankRecord(user.mobile, "Test", "12345678", user.mobile + "@upi", "BANK0001234",
+                    "State Bank", "Main Branch", user.mobile, user.mobile, user.mobile, record[0], record[1]));
+        }
         bank_history screen = open(bank_history.class);
         Tests.waitFor(() -> screen.recyclerView.getAdapter() != null);
         RecyclerView list = laidOut(screen.recyclerView);

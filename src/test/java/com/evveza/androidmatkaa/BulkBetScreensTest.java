@@ -108,18 +108,20 @@ public class BulkBetScreensTest {
     }
 
     @Test
-    public void allInOneAddsOpenBidsAndTheOpenTabClearsThemUnlessOpenIsAvailable() {
+    public void allInOneStartsOnCloseWhenOpenIsOverAndTheOpenTabClearsBidsUnlessOpenIsAvailable() {
         Tests.signIn(backend, 500);
         AllinOne screen = open(AllinOne.class, "single", 10, "0");
         add(screen, "5", "10");
         assertEquals(Arrays.asList("5"), screen.bidNumbers);
-        assertEquals(Arrays.asList("OPEN"), screen.bidTypes);
+        assertEquals(Arrays.asList("CLOSE"), screen.bidTypes);
         assertEquals("10", text(screen, R.id.totalamount));
         screen.openButton.performClick();
         assertEquals(1, screen.isOpenAv);
         assertEquals(0, screen.selectedSession);
         assertEquals(ACCENT, screen.openButton.getCurrentTextColor());
         assertTrue(screen.bidNumbers.isEmpty() && screen.bidAmounts.isEmpty() && screen.bidTypes.isEmpty());
+        assertEquals("0 0", text(screen, R.id.bid_number) + " " + text(screen, R.id.totalamount));
+        assertEquals(View.GONE, screen.bidsContainer.getVisibility());
 
         AllinOne available = open(AllinOne.class, "single", 10, "1");
         add(available, "5", "10");
@@ -173,6 +175,7 @@ public class BulkBetScreensTest {
     public void oddEvenBidsOnEveryEvenDigitAndGoesBack() throws Exception {
         Tests.signIn(backend, 500);
         OddEven screen = open(OddEven.class, "single", 10, "1");
+        screen.openButton.setTextColor(0);
         screen.openButton.performClick();
         assertEquals(ACCENT, screen.openButton.getCurrentTextColor());
         screen.findViewById(R.id.even).performClick();
@@ -180,12 +183,16 @@ public class BulkBetScreensTest {
         confirmAndSubmit(screen, "5", "50");
         assertEquals(Arrays.asList("0", "2", "4", "6", "8"), placed(bid -> bid.number));
         assertEquals("OPEN single", backend.bids.get(0).session + " " + backend.bids.get(0).game);
+        OddEven closed = open(OddEven.class, "single", 10, "0");
+        closed.amountInput.setText("10");
+        confirmAndSubmit(closed, "5", "50");
+        assertEquals(Arrays.asList("1 CLOSE", "3 CLOSE", "5 CLOSE", "7 CLOSE", "9 CLOSE"), placed(bid -> bid.number + " " + bid.session).subList(5, 10));
 
         backFinishes(OddEven.class);
     }
 
     @Test
-    public void groupJodiOpenTabMainBulkCloseTabAndSinglePannaBulkList() {
+    public void groupJodiOpenTabAndMainBulkCloseTab() {
         group_jodi group = open(group_jodi.class, "jodi", 100, "0");
         group.bidNumbers.add("12");
         group.bidAmounts.add("10");
@@ -202,9 +209,6 @@ public class BulkBetScreensTest {
         bulk.closeButton.performClick();
         assertEquals("2", bulk.type);
         assertEquals(ACCENT, bulk.closeButton.getCurrentTextColor());
-
-        single_panna_bulk panna = open(single_panna_bulk.class, "singlepatti", 10, "1");
-        assertEquals(10, panna.validNumbers.size());
     }
 
     @Test

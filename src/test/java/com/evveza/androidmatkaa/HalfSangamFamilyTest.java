@@ -1,7 +1,6 @@
 package com.evveza.androidmatkaa;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -46,10 +45,19 @@ public class HalfSangamFamilyTest {
         backend.stop();
     }
 
+    /** Opens the screen with the extras of MainActivity's menu row: every pana, digits rising in "1234567890". */
     private HalfSangamFamily open() {
+        String digits = "1234567890";
+        ArrayList<String> panas = new ArrayList<>();
+        for (int a = 0; a < 10; a++) {
+            for (int b = a; b < 10; b++) {
+                for (int c = b; c < 10; c++) {
+                    panas.add("" + digits.charAt(a) + digits.charAt(b) + digits.charAt(c));
+                }
+            }
+        }
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), HalfSangamFamily.class)
-                .putExtra("market", "KALYAN").putExtra("game", "halfsangam")
-                .putStringArrayListExtra("list", new ArrayList<>(Arrays.asList("127", "128", "500")));
+                .putExtra("market", "KALYAN").putExtra("game", "halfsangam").putStringArrayListExtra("list", panas);
         return Robolectric.buildActivity(HalfSangamFamily.class, intent).setup().get();
     }
 
@@ -101,7 +109,7 @@ public class HalfSangamFamilyTest {
     public void addRefusesWhatIsNotAValidPair() {
         Tests.signIn(backend, 500);
         HalfSangamFamily screen = open();
-        add(screen, "129", "550", "10");
+        add(screen, "321", "550", "10");
         assertEquals("Enter Valid Number", screen.firstInput.getError().toString());
         add(screen, "127", "", "10");
         add(screen, "127", "550", "");
@@ -110,7 +118,7 @@ public class HalfSangamFamilyTest {
 
         screen.typeSpinner.setSelection(1);
         shadowOf(Looper.getMainLooper()).idle();
-        add(screen, "550", "129", "10");
+        add(screen, "550", "321", "10");
         assertEquals("Enter Valid Number", screen.secondInput.getError().toString());
         add(screen, "555", "128", "10");
         assertEquals(Arrays.asList("000 - 128", "500 - 128", "550 - 128", "555 - 128"), screen.selectedNumbers);
@@ -146,7 +154,7 @@ public class HalfSangamFamilyTest {
         add(screen, "127", "550", "10");
         screen.submitButton.performClick();
         AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
-        assertNotNull(dialog.findViewById(R.id.msg));
+        assertEquals("Insufficient balance", ((TextView) dialog.findViewById(R.id.msg)).getText().toString());
         dialog.findViewById(R.id.close).performClick();
         assertTrue(!dialog.isShowing());
         assertTrue(backend.received.isEmpty());

@@ -207,11 +207,11 @@ public class HomeTest {
         }
         // GAPS.md 2.2: the screens with no caller, less the sign-in ones, home and games.
         assertEquals(new TreeSet<>(Arrays.asList("HalfSangamFamily", "jodi_bulk", "DelhiJodiMarkets",
-                "starline_timings", "ResultHistory", "ChatList", "rate", "charts", "GameHistory", "ledger",
+                "starline_timings", "ChatList", "rate", "charts", "GameHistory", "ledger",
                 "manual_deposit", "DepositHistory", "WithdrawDetails", "WithdrawRequests", "bank_history",
                 "TransferCoin", "earn", "Videos", "SubmitIdea", "language", "LockScreenReset", "Settings")),
                 new TreeSet<>(opened));
-        assertEquals(22, opened.size());
+        assertEquals(21, opened.size());
 
         View sangam = row(menu, 0);
         assertEquals("Half Sangam Family", text(sangam, R.id.item_title));

@@ -11,11 +11,9 @@ import android.content.Intent;
 import android.view.View;
 import android.widget.TextView;
 
-import app.bet.ui.ResultHistoryAdapter;
-import app.bet.ui.StarlineResultAdapter;
+import androidx.recyclerview.widget.RecyclerView;
 
 import backend.Backend;
-import backend.Home;
 
 import com.high5.live.R;
 
@@ -28,7 +26,9 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
+import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.List;
 
 import testing.Tests;
 
@@ -125,30 +125,33 @@ public class MarketsTest {
         assertEquals("starline", click(screen, screen.findViewById(R.id.history), ResultHistory.class).getStringExtra("type"));
     }
 
-    private ResultHistory history(String type) throws Exception {
+    /** The history screen of the type, its rows laid out, as the column views of each row. */
+    private static List<List<String>> history(String type, int... columns) throws Exception {
         ResultHistory screen = open(ResultHistory.class, "type", type, "", "");
         Tests.waitFor(() -> screen.resultList.getAdapter() != null);
-        return screen;
+        RecyclerView list = screen.resultList;
+        list.measure(View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(5000, View.MeasureSpec.AT_MOST));
+        list.layout(0, 0, 1000, list.getMeasuredHeight());
+        List<List<String>> rows = new ArrayList<>();
+        for (int i = 0; i < list.getChildCount(); i++) {
+            List<String> row = new ArrayList<>();
+            for (int column : columns) {
+                row.add(((TextView) list.getChildAt(i).findViewById(column)).getText().toString());
+            }
+            rows.add(row);
+        }
+        return rows;
     }
 
     @Test
     public void resultHistoryShowsTheDeclaredResultsOfItsType() throws Exception {
         Tests.signIn(backend, 100);
-        StarlineResultAdapter starline = (StarlineResultAdapter) history("starline").resultList.getAdapter();
-        assertEquals(Arrays.asList("10:00 AM", "11:00 AM"), starline.names);
-        assertEquals(Arrays.asList("128-1", "340-7"), starline.results);
-        StarlineResultAdapter jackpot = (StarlineResultAdapter) history("jackpot").resultList.getAdapter();
-        assertEquals(Arrays.asList("DELHI BAZAR", "SHRI GANESH"), jackpot.names);
-
-        backend.home.markets.clear();
-        backend.home.markets.add(new Home.Market("KALYAN", "15:45", "17:45", "155", null));
-        backend.home.markets.add(new Home.Market("MAIN BAZAR", "21:35", "23:55", null, null));
-        ResultHistory screen = history(null);
-        assertEquals("Market Results", screen.titleView.getText().toString());
-        ResultHistoryAdapter main = (ResultHistoryAdapter) screen.resultList.getAdapter();
-        assertEquals(Arrays.asList("KALYAN\n155-1*-***"), main.markets);
-        assertEquals(Arrays.asList("03:45 PM"), main.openTimes);
-        assertEquals(Arrays.asList("05:45 PM"), main.closeTimes);
+        assertEquals(Arrays.asList(Arrays.asList("10:00 AM", "128-1"), Arrays.asList("11:00 AM", "340-7")),
+                history("starline", R.id.name, R.id.result));
+        assertEquals(Arrays.asList(Arrays.asList("DELHI BAZAR\n45", "03:00 PM", "03:00 PM"),
+                Arrays.asList("SHRI GANESH\n17", "04:30 PM", "04:30 PM")),
+                history("jackpot", R.id.market, R.id.opentime, R.id.closetime));
     }
 
     @Test

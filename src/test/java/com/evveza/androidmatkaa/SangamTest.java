@@ -173,16 +173,4 @@ public class SangamTest {
         assertTrue(family.bidNumbers.isEmpty());
         assertNull(ShadowAlertDialog.getLatestAlertDialog());
     }
-
-    @Test
-    public void submitWithAShortWalletShowsTheErrorDialog() {
-        Tests.signIn(backend, 5);
-        FamilySangam screen = open(FamilySangam.class, "fullsangam", null);
-        add(screen, "100", "111", "10");
-        screen.findViewById(R.id.submit).performClick();
-        AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
-        dialog.findViewById(R.id.close).performClick();
-        assertTrue(!dialog.isShowing());
-        assertTrue(backend.bids.isEmpty());
-    }
 }

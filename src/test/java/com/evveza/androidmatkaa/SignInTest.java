@@ -10,6 +10,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.content.SharedPreferences;
+import android.os.CountDownTimer;
 import android.os.Looper;
 
 import backend.Backend;
@@ -157,7 +158,9 @@ public class SignInTest {
         screen.findViewById(R.id.verify).performClick();
         assertEquals("Enter OTP", ShadowToast.getTextOfLatestToast());
         screen.otpET.setText("1111");
+        CountDownTimer first = screen.otpCountDownTimer;
         screen.findViewById(R.id.verify).performClick();
+        assertFalse(shadowOf(first).hasStarted());
         waitForToast("Invalid OTP");
         assertEquals(1, sent("verifyOTP"));
 

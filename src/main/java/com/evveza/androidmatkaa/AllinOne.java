@@ -10,15 +10,13 @@ import android.widget.EditText;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import androidx.activity.p_2;
-import androidx.fragment.app.t0_2;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.bet.ui.BetSubmitter;
-import app.bet.ui.BidListAdapter;
 import app.bet.ui.ClickHandler;
 import app.clicks.ClickDispatcher;
 import base.BaseActivity;
+import bet.BidList;
 import bet.BidRemoveListener;
 import bet.ConfirmDialog;
 
@@ -118,18 +116,6 @@ public class AllinOne extends BaseActivity implements BidRemoveListener {
 
     // Rebuilds the bid list, the bid panel and the totals from the three lists.
     private void showBids() {
-        BidListAdapter bidListAdapter = new BidListAdapter(bidNumbers, bidAmounts, bidTypes, this);
-        p_2.r(1, bidRecycler);
-        if (p_2.j(bidRecycler, bidListAdapter, bidNumbers) > 0) {
-            bidsContainer.setVisibility(View.VISIBLE);
-        } else {
-            bidsContainer.setVisibility(View.GONE);
-        }
-        t0_2.t(bidNumbers, new StringBuilder(), "", totalBidsText);
-        totalAmount = 0;
-        for (int i = 0; i < bidAmounts.size(); i++) {
-            totalAmount += Integer.parseInt(bidAmounts.get(i));
-        }
-        p_2.w(new StringBuilder(), totalAmount, "", totalAmountText);
+        totalAmount = BidList.show(this, bidNumbers, bidAmounts, bidTypes, bidRecycler, bidsContainer, totalBidsText, totalAmountText);
     }
 }

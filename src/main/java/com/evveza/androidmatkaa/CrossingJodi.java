@@ -6,15 +6,14 @@ import android.widget.CheckBox;
 import android.widget.EditText;
 import android.widget.TextView;
 
-import androidx.activity.p_2;
 import androidx.fragment.app.t0_2;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.bet.ui.BetConfirmListener;
-import app.bet.ui.BidListAdapter;
 import app.bet.ui.ClickHandler;
 import app.clicks.ClickDispatcher;
 import base.BaseActivity;
+import bet.BidList;
 import bet.BidRemoveListener;
 
 import com.high5.live.R;
@@ -96,18 +95,6 @@ public class CrossingJodi extends BaseActivity implements BidRemoveListener {
 
     // Rebuilds the bid list, the bid panel and the totals from the three lists.
     private void showBids() {
-        BidListAdapter bidListAdapter = new BidListAdapter(numbers, amounts, bidTypes, this);
-        p_2.r(1, bidRecycler);
-        if (p_2.j(bidRecycler, bidListAdapter, numbers) > 0) {
-            bidsContainer.setVisibility(View.VISIBLE);
-        } else {
-            bidsContainer.setVisibility(View.GONE);
-        }
-        t0_2.t(numbers, new StringBuilder(), "", totalBidsText);
-        totalAmount = 0;
-        for (int i = 0; i < amounts.size(); i++) {
-            totalAmount += Integer.parseInt(amounts.get(i));
-        }
-        p_2.w(new StringBuilder(), totalAmount, "", totalAmountText);
+        totalAmount = BidList.show(this, numbers, amounts, bidTypes, bidRecycler, bidsContainer, totalBidsText, totalAmountText);
     }
 }

@@ -5,14 +5,12 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
-import androidx.activity.p_2;
-import androidx.fragment.app.t0_2;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.bet.ui.BidListAdapter;
 import app.bet.ui.ClickHandler;
 import app.clicks.ClickDispatcher;
 import base.BaseActivity;
+import bet.BidList;
 import bet.BidRemoveListener;
 
 import com.high5.live.R;
@@ -73,21 +71,6 @@ public class SpMotor extends BaseActivity implements BidRemoveListener {
 
     @Override
     public final void removeBidAt(int position) {
-        amounts.remove(position);
-        bidNumbers.remove(position);
-        optionList.remove(position);
-        BidListAdapter bidListAdapter = new BidListAdapter(bidNumbers, amounts, optionList, this);
-        p_2.r(1, rv);
-        if (p_2.j(rv, bidListAdapter, bidNumbers) > 0) {
-            gameDetailsRecyclerView.setVisibility(View.VISIBLE);
-        } else {
-            gameDetailsRecyclerView.setVisibility(View.GONE);
-        }
-        t0_2.t(bidNumbers, new StringBuilder(), "", bidsCountTV);
-        totalBidAMount = 0;
-        for (int i = 0; i < amounts.size(); i++) {
-            totalBidAMount += Integer.parseInt(amounts.get(i));
-        }
-        p_2.w(new StringBuilder(), totalBidAMount, "", totalTV);
+        totalBidAMount = BidList.remove(position, this, bidNumbers, amounts, optionList, rv, gameDetailsRecyclerView, bidsCountTV, totalTV);
     }
 }

@@ -10,14 +10,12 @@ import android.widget.EditText;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import androidx.activity.p_2;
-import androidx.fragment.app.t0_2;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.bet.ui.BidListAdapter;
 import app.bet.ui.ClickHandler;
 import app.bet.ui.DialogActionListener;
 import base.BaseActivity;
+import bet.BidList;
 import bet.BidRemoveListener;
 import bet.ConfirmDialog;
 
@@ -70,22 +68,7 @@ public class fullsangam extends BaseActivity implements BidRemoveListener {
 
     @Override
     public final void removeBidAt(int position) {
-        amounts.remove(position);
-        bidNumbers.remove(position);
-        optionList.remove(position);
-        BidListAdapter bidListAdapter = new BidListAdapter(bidNumbers, amounts, optionList, this);
-        p_2.r(1, rv);
-        if (p_2.j(rv, bidListAdapter, bidNumbers) > 0) {
-            addTV.setVisibility(View.VISIBLE);
-        } else {
-            addTV.setVisibility(View.GONE);
-        }
-        t0_2.t(bidNumbers, new StringBuilder(), "", bidsCountTV);
-        totalBidAMount = 0;
-        for (int i = 0; i < amounts.size(); i++) {
-            totalBidAMount += Integer.parseInt(amounts.get(i));
-        }
-        p_2.w(new StringBuilder(), totalBidAMount, "", totalTV);
+        totalBidAMount = BidList.remove(position, this, bidNumbers, amounts, optionList, rv, addTV, bidsCountTV, totalTV);
     }
 
     /** Submit: checks the wallet, then shows the bet_confirm dialog (or the error dialog). */

@@ -4,15 +4,13 @@ import android.os.Bundle;
 import android.view.View;
 import android.widget.TextView;
 
-import androidx.activity.p_2;
 import androidx.activity.result.contract.ActivityResultContracts;
-import androidx.fragment.app.t0_2;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.bet.ui.BidListAdapter;
 import app.callbacks.DispatchingCallback;
 import app.clicks.ClickHandler;
 import base.BaseActivity;
+import bet.BidList;
 import bet.BidRemoveListener;
 
 import com.high5.live.R;
@@ -56,21 +54,6 @@ public class group_jodi extends BaseActivity implements BidRemoveListener {
 
     @Override
     public final void removeBidAt(int position) {
-        bidAmounts.remove(position);
-        bidNumbers.remove(position);
-        bidTypes.remove(position);
-        BidListAdapter bidListAdapter = new BidListAdapter(bidNumbers, bidAmounts, bidTypes, this);
-        p_2.r(1, bidRecycler);
-        if (p_2.j(bidRecycler, bidListAdapter, bidNumbers) > 0) {
-            bidsContainer.setVisibility(View.VISIBLE);
-        } else {
-            bidsContainer.setVisibility(View.GONE);
-        }
-        t0_2.t(bidNumbers, new StringBuilder(), "", totalBidsText);
-        totalAmount = 0;
-        for (int i = 0; i < bidAmounts.size(); i++) {
-            totalAmount += Integer.parseInt(bidAmounts.get(i));
-        }
-        p_2.w(new StringBuilder(), totalAmount, "", totalAmountText);
+        totalAmount = BidList.remove(position, this, bidNumbers, bidAmounts, bidTypes, bidRecycler, bidsContainer, totalBidsText, totalAmountText);
     }
 }

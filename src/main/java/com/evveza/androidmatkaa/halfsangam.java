@@ -10,16 +10,14 @@ import android.widget.EditText;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import androidx.activity.p_2;
-import androidx.fragment.app.t0_2;
 import androidx.activity.result.contract.ActivityResultContracts;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.bet.ui.BetSubmitter;
-import app.bet.ui.BidListAdapter;
 import app.callbacks.DispatchingCallback;
 import app.clicks.ClickHandler;
 import base.BaseActivity;
+import bet.BidList;
 import bet.BidRemoveListener;
 import bet.ConfirmDialog;
 
@@ -75,22 +73,7 @@ public class halfsangam extends BaseActivity implements BidRemoveListener {
 
     @Override
     public final void removeBidAt(int position) {
-        bidAmounts.remove(position);
-        bidNumbers.remove(position);
-        bidTypes.remove(position);
-        BidListAdapter bidListAdapter = new BidListAdapter(bidNumbers, bidAmounts, bidTypes, this);
-        p_2.r(1, bidRecycler);
-        if (p_2.j(bidRecycler, bidListAdapter, bidNumbers) > 0) {
-            bidsContainer.setVisibility(View.VISIBLE);
-        } else {
-            bidsContainer.setVisibility(View.GONE);
-        }
-        t0_2.t(bidNumbers, new StringBuilder(), "", totalBidsText);
-        totalAmount = 0;
-        for (int i = 0; i < bidAmounts.size(); i++) {
-            totalAmount += Integer.parseInt(bidAmounts.get(i));
-        }
-        p_2.w(new StringBuilder(), totalAmount, "", totalAmountText);
+        totalAmount = BidList.remove(position, this, bidNumbers, bidAmounts, bidTypes, bidRecycler, bidsContainer, totalBidsText, totalAmountText);
     }
 
     /** Submit: checks the wallet, then shows the bet_confirm dialog (or the error dialog). */

@@ -7,14 +7,12 @@ import android.widget.AutoCompleteTextView;
 import android.widget.EditText;
 import android.widget.TextView;
 
-import androidx.activity.p_2;
-import androidx.fragment.app.t0_2;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.bet.ui.BidListAdapter;
 import app.bet.ui.ClickHandler;
 import app.clicks.ClickDispatcher;
 import base.BaseActivity;
+import bet.BidList;
 import bet.BidRemoveListener;
 
 import com.high5.live.R;
@@ -70,21 +68,6 @@ public class jodi_bulk extends BaseActivity implements BidRemoveListener {
 
     @Override
     public final void removeBidAt(int position) {
-        amounts.remove(position);
-        numbers.remove(position);
-        sessions.remove(position);
-        BidListAdapter bidListAdapter = new BidListAdapter(numbers, amounts, sessions, this);
-        p_2.r(1, recyclerView);
-        if (p_2.j(recyclerView, bidListAdapter, numbers) > 0) {
-            submitLayout.setVisibility(View.VISIBLE);
-        } else {
-            submitLayout.setVisibility(View.GONE);
-        }
-        t0_2.t(numbers, new StringBuilder(), "", totalBidsText);
-        totalAmount = 0;
-        for (int i = 0; i < amounts.size(); i++) {
-            totalAmount += Integer.parseInt(amounts.get(i));
-        }
-        p_2.w(new StringBuilder(), totalAmount, "", totalAmountText);
+        totalAmount = BidList.remove(position, this, numbers, amounts, sessions, recyclerView, submitLayout, totalBidsText, totalAmountText);
     }
 }

@@ -19,6 +19,7 @@ import base.BaseActivity;
 import bet.BidList;
 import bet.BidRemoveListener;
 import bet.ConfirmDialog;
+import bet.SessionTabs;
 
 import com.high5.live.R;
 
@@ -68,10 +69,6 @@ public class AllinOne extends BaseActivity implements BidRemoveListener {
         gameType = getIntent().getStringExtra("game");
         validNumbers = getIntent().getStringArrayListExtra("list");
         openAvailable = getIntent().getStringExtra("open_av");
-        // "0": the market takes no more open bids, so the screen starts on the close session.
-        if ("0".equals(openAvailable)) {
-            selectedSession = 1;
-        }
         numberInput.setAdapter(new ArrayAdapter<>(this, R.layout.simple_list_item_3, validNumbers));
 
         // Both open-tab listeners run on the open tab: one marks isOpenAv, the other selects the
@@ -84,6 +81,11 @@ public class AllinOne extends BaseActivity implements BidRemoveListener {
             openSelect.onClick(view);
             showBids();
         });
+        closeButton.setOnClickListener(view -> { selectedSession = 1; SessionTabs.select(closeButton, openButton); });
+        // "0": the market takes no more open bids, so the screen starts on the close session.
+        if ("0".equals(openAvailable)) {
+            closeButton.performClick();
+        }
         findViewById(R.id.add).setOnClickListener(new app.clicks.ClickHandler(2, this));
         findViewById(R.id.submit).setOnClickListener(new SubmitClickListener());
     }

@@ -15,6 +15,7 @@ import app.clicks.ClickDispatcher;
 import base.BaseActivity;
 import bet.BidList;
 import bet.BidRemoveListener;
+import bet.SessionTabs;
 
 import com.high5.live.R;
 
@@ -63,6 +64,7 @@ public class CrossingJodi extends BaseActivity implements BidRemoveListener {
         gameName = getIntent().getStringExtra("game");
 
         closeButton.setOnClickListener(new ClickDispatcher(3, this));
+        openButton.setOnClickListener(view -> SessionTabs.select(openButton, closeButton));
         findViewById(R.id.add).setOnClickListener(new ClickHandler(this, 3));
         findViewById(R.id.submit).setOnClickListener(new BetConfirmListener(this, 0));
         findViewById(R.id.back).setOnClickListener(new BetConfirmListener(this, 1));

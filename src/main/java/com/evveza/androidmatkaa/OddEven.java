@@ -16,6 +16,7 @@ import app.clicks.ClickDispatcher;
 import app.clicks.ClickHandler;
 import base.BaseActivity;
 import bet.ConfirmDialog;
+import bet.SessionTabs;
 
 import com.high5.live.R;
 
@@ -35,7 +36,7 @@ public class OddEven extends BaseActivity {
     public final ArrayList<String> numbers = new ArrayList<>();
     public final ArrayList<String> amounts = new ArrayList<>();
 
-    // The session of every bid: OPEN, or CLOSE when the market takes no more open bids.
+    // The session of every bid, the tab selected: OPEN, or CLOSE.
     public String market, session = "OPEN", gameName, numbersJoined;
 
     @Override
@@ -50,12 +51,14 @@ public class OddEven extends BaseActivity {
         market = getIntent().getStringExtra("market");
         gameName = getIntent().getStringExtra("game");
         validNumbers = getIntent().getStringArrayListExtra("list");
-        // "0": the market takes no more open bids, so every bid goes to the close session.
-        if ("0".equals(getIntent().getStringExtra("open_av"))) {
-            session = "CLOSE";
-        }
 
-        openButton.setOnClickListener(new ClickDispatcher(6, this));
+        ClickDispatcher openSelect = new ClickDispatcher(6, this);
+        openButton.setOnClickListener(view -> { session = "OPEN"; openSelect.onClick(view); });
+        closeButton.setOnClickListener(view -> { session = "CLOSE"; SessionTabs.select(closeButton, openButton); });
+        // "0": the market takes no more open bids, so the screen starts on the close session.
+        if ("0".equals(getIntent().getStringExtra("open_av"))) {
+            closeButton.performClick();
+        }
         findViewById(R.id.submit).setOnClickListener(new SubmitClickListener());
         findViewById(R.id.back).setOnClickListener(new ClickHandler(10, this));
     }

@@ -19,6 +19,7 @@ import app.clicks.ClickHandler;
 import base.BaseActivity;
 import bet.BidList;
 import bet.BidRemoveListener;
+import bet.SessionTabs;
 
 import com.high5.live.R;
 
@@ -65,6 +66,7 @@ public class RedBracket extends BaseActivity implements BidRemoveListener {
         registerForResult(new DispatchingCallback(10, this), new ActivityResultContracts.StartActivityForResult());
 
         secondTab.setOnClickListener(new ClickHandler(11, this));
+        firstTab.setOnClickListener(view -> SessionTabs.select(firstTab, secondTab));
         findViewById(R.id.add).setOnClickListener(view -> addBid());
         // Confirm; its dialog submits through ConfirmBetListener.
         findViewById(R.id.submit).setOnClickListener(new ClickDispatcher(7, this));

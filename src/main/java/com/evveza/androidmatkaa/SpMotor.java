@@ -62,6 +62,14 @@ public class SpMotor extends BaseActivity implements BidRemoveListener {
 
         findViewById(R.id.add).setOnClickListener(new ClickHandler(this, 12));
         closeButton.setOnClickListener(new ClickDispatcher(10, this));
+        // Open: the close tab's colours swapped.
+        openButton.setOnClickListener(view -> {
+            open_av = 0;
+            openButton.setTextColor(getResources().getColor(R.color.md_white_1000));
+            openButton.setBackgroundColor(getResources().getColor(R.color.primary));
+            closeButton.setTextColor(getResources().getColor(R.color.font));
+            closeButton.setBackgroundColor(getResources().getColor(R.color.gray));
+        });
         findViewById(R.id.submit).setOnClickListener(new app.clicks.ClickHandler(13, this));
         // "0": the market takes no more open bids, so the screen starts on the close session.
         if ("0".equals(getIntent().getStringExtra("open_av"))) {

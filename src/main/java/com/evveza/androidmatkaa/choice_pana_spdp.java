@@ -13,6 +13,7 @@ import app.clicks.ClickDispatcher;
 import base.BaseActivity;
 import bet.BidList;
 import bet.BidRemoveListener;
+import bet.SessionTabs;
 
 import com.high5.live.R;
 
@@ -73,6 +74,7 @@ public class choice_pana_spdp extends BaseActivity implements BidRemoveListener 
 
         findViewById(R.id.add).setOnClickListener(new ClickHandler(this, 15));
         closeButton.setOnClickListener(new ClickDispatcher(12, this));
+        openButton.setOnClickListener(view -> { open_av = 0; SessionTabs.select(openButton, closeButton); });
         findViewById(R.id.submit).setOnClickListener(new app.clicks.ClickHandler(16, this));
         // "0": the market takes no more open bids, so the screen starts on the close session.
         if ("0".equals(getIntent().getStringExtra("open_av"))) {

@@ -12,6 +12,7 @@ import app.clicks.ClickHandler;
 import base.BaseActivity;
 import bet.BidList;
 import bet.BidRemoveListener;
+import bet.SessionTabs;
 
 import com.high5.live.R;
 
@@ -50,6 +51,7 @@ public class group_jodi extends BaseActivity implements BidRemoveListener {
 
         registerForResult(new DispatchingCallback(20, this), new ActivityResultContracts.StartActivityForResult());
         firstTab.setOnClickListener(new ClickHandler(19, this));
+        secondTab.setOnClickListener(view -> { selectedSession = 1; SessionTabs.select(secondTab, firstTab); });
     }
 
     @Override

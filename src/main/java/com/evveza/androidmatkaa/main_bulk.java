@@ -23,6 +23,7 @@ public class main_bulk extends BaseActivity {
         openButton = findViewById(R.id.open_tab);
         closeButton = findViewById(R.id.close_tab);
         closeButton.setOnClickListener(new ClickDispatcher(16, this));
+        openButton.setOnClickListener(view -> selectType("1"));
     }
 
     // Selects the session type and highlights its tab.

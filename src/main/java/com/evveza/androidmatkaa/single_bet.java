@@ -14,6 +14,7 @@ import app.clicks.ClickDispatcher;
 import base.BaseActivity;
 import bet.BidList;
 import bet.BidRemoveListener;
+import bet.SessionTabs;
 
 import com.high5.live.R;
 
@@ -63,6 +64,7 @@ public class single_bet extends BaseActivity implements BidRemoveListener {
 
         findViewById(R.id.add).setOnClickListener(new ClickHandler(this, 22));
         closeButton.setOnClickListener(new ClickDispatcher(19, this));
+        openButton.setOnClickListener(view -> { open_av = 0; SessionTabs.select(openButton, closeButton); });
         findViewById(R.id.submit).setOnClickListener(new app.clicks.ClickHandler(26, this));
         // "0": the market takes no more open bids, so the screen starts on the close session.
         if ("0".equals(getIntent().getStringExtra("open_av"))) {

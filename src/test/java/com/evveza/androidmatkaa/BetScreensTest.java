@@ -100,15 +100,19 @@ public class BetScreensTest {
         screen.betNumberTV.setText("112");
         screen.betAmountET.setText("20");
         screen.findViewById(R.id.add).performClick();
-        assertEquals(Arrays.asList("OPEN", "CLOSE"), screen.optionList);
+        screen.openButton.performClick();
+        screen.betNumberTV.setText("113");
+        screen.betAmountET.setText("30");
+        screen.findViewById(R.id.add).performClick();
+        assertEquals(Arrays.asList("OPEN", "CLOSE", "OPEN"), screen.optionList);
         assertEquals(View.VISIBLE, screen.addTV.getVisibility());
-        assertEquals("2", screen.bidsCountTV.getText().toString());
-        assertEquals("30", screen.totalTV.getText().toString());
+        assertEquals("3", screen.bidsCountTV.getText().toString());
+        assertEquals("60", screen.totalTV.getText().toString());
 
-        submitAndWait(confirm(screen, "2", "30", "500", "470"), screen);
-        assertEquals(Arrays.asList("100:10:OPEN", "112:20:CLOSE"), backendBids(true));
+        submitAndWait(confirm(screen, "3", "60", "500", "440"), screen);
+        assertEquals(Arrays.asList("100:10:OPEN", "112:20:CLOSE", "113:30:OPEN"), backendBids(true));
         assertEquals("doublepatti", backend.bids.get(0).game);
-        assertEquals(470, user.wallet);
+        assertEquals(440, user.wallet);
     }
 
     @Test

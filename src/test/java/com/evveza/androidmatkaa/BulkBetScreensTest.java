@@ -211,6 +211,37 @@ public class BulkBetScreensTest {
         assertEquals(ACCENT, bulk.closeButton.getCurrentTextColor());
     }
 
+    // Screen, its session field and the values Open and Close give it (none: jodi tabs carry no session).
+    private static final Object[][] TABS = {
+            {single_bet.class, "open_av", 0, 1}, {digit_based_jodi.class, "open_av", 0, 1},
+            {choice_pana_spdp.class, "open_av", 0, 1}, {SpMotor.class, "open_av", 0, 1},
+            {AllinOne.class, "selectedSession", 0, 1}, {group_jodi.class, "selectedSession", 0, 1},
+            {OddEven.class, "session", "OPEN", "CLOSE"}, {main_bulk.class, "type", "1", "2"},
+            {CrossingJodi.class, null}, {RedBracket.class, null},
+    };
+
+    @Test
+    @SuppressWarnings("unchecked")
+    public void everySessionTabPairGoesOpenCloseOpen() throws Exception {
+        for (Object[] row : TABS) {
+            Activity screen = open((Class<? extends Activity>) row[0], "single", 10, "1");
+            TextView open = screen.findViewById(R.id.open_tab), close = screen.findViewById(R.id.close_tab);
+            // SP motor draws the selected tab white on the primary colour and the other dark on grey.
+            int on = row[0] == SpMotor.class ? 0xFFFFFFFF : ACCENT, off = row[0] == SpMotor.class ? 0xFF212121 : 0xFFFFFFFF;
+            for (TextView tab : new TextView[] {close, open}) {
+                tab.performClick();
+                TextView other = tab == open ? close : open;
+                assertEquals(row[0] + "", on + " " + off, tab.getCurrentTextColor() + " " + other.getCurrentTextColor());
+                if (row[1] != null) {
+                    assertEquals(row[0] + "", row[tab == open ? 2 : 3], screen.getClass().getField((String) row[1]).get(screen));
+                }
+            }
+        }
+        // Started on the close session (open_av "0"), the Close tab is drawn selected.
+        assertEquals(ACCENT, open(AllinOne.class, "single", 10, "0").closeButton.getCurrentTextColor());
+        assertEquals(ACCENT, open(OddEven.class, "single", 10, "0").closeButton.getCurrentTextColor());
+    }
+
     @Test
     public void addRefusesNumbersOffTheListAndAmountsUnderTheMinimum() {
         Tests.signIn(backend, 500);

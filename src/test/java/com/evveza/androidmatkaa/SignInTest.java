@@ -13,6 +13,10 @@ import android.content.SharedPreferences;
 import android.os.CountDownTimer;
 import android.os.Looper;
 
+import androidx.biometric.BiometricPrompt;
+import androidx.biometric.BiometricViewModel;
+import androidx.lifecycle.ViewModelProvider;
+
 import backend.Backend;
 
 import com.high5.live.R;
@@ -26,6 +30,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
+import java.lang.reflect.Method;
 import java.time.Duration;
 
 import testing.Tests;
@@ -247,5 +252,24 @@ public class SignInTest {
         LockScreenReset other = open(LockScreenReset.class, null);
         other.findViewById(R.id.bids).performClick();
         assertEquals(my_bids.class.getName(), next(other).getComponent().getClassName());
+    }
+
+    @Test
+    public void aRecognisedFingerprintOpensTheLockAndAnErrorIsShown() throws Exception {
+        LockScreenReset lock = open(LockScreenReset.class, null);
+        lock.findViewById(R.id.fingerprint).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        // The prompt hands its result to the callback the screen gave it (kept by the prompt's view model).
+        Method clientCallback = BiometricViewModel.class.getDeclaredMethod("getClientCallback");
+        clientCallback.setAccessible(true);
+        BiometricPrompt.AuthenticationCallback callback =
+                (BiometricPrompt.AuthenticationCallback) clientCallback.invoke(new ViewModelProvider(lock).get(BiometricViewModel.class));
+        callback.onAuthenticationError(BiometricPrompt.ERROR_LOCKOUT, "Too many attempts");
+        assertEquals("Too many attempts", ShadowToast.getTextOfLatestToast());
+        callback.onAuthenticationError(BiometricPrompt.ERROR_USER_CANCELED, "Cancelled");
+        assertEquals(1, ShadowToast.shownToastCount());
+        assertFalse(lock.isFinishing());
+        callback.onAuthenticationSucceeded(null);
+        assertTrue(lock.isFinishing());
     }
 }

@@ -111,9 +111,12 @@ public final class GameButtonClickListener implements View.OnClickListener {
             }
             case 3: {
                 games activity = this.game;
-                // numbers is passed exactly as it is, with no clear or load, so FamilySangam
-                // receives whatever an earlier action left in the list.
+                // numbers is cleared first and filled like Full Sangam's: single, double and triple patti.
                 if (activity.openAvailable.equals("1")) {
+                    activity.numbers.clear();
+                    activity.loadSinglePattiNumbers();
+                    activity.loadDoublePattiNumbers();
+                    activity.addTriplePatti();
                     // No "open_av" extra is sent here.
                     activity.startActivity(new Intent(activity, FamilySangam.class).putExtra("market", activity.marketName).putExtra("game", "fullsangam").putExtra("list", activity.numbers).setFlags(268435456));
                     return;

@@ -25,8 +25,8 @@ import java.util.List;
 @RunWith(RobolectricTestRunner.class)
 public class GamesTest {
 
-    // Button, label, screen it opens, "game" extra, numbers in "list" (-1: passed on as left), the
-    // flag that gates it ("open_av" or "close_av"), whether "open_av" is sent.
+    // Button, label, screen it opens, "game" extra, numbers in "list", the flag that gates it
+    // ("open_av" or "close_av"), whether "open_av" is sent.
     private static final Object[][] GAMES = {
             {R.id.group_jodi, "Group Jodi", group_jodi.class, "jodi", 100, "open_av", true},
             {R.id.single_panna_bulk, "Single Panna Bulk", single_panna_bulk.class, "singlepatti", 120, "close_av", true},
@@ -36,7 +36,7 @@ public class GamesTest {
             {R.id.two_digit_panel, "Two Digit Panel", group_jodi.class, "Two Digit Panel", 100, "close_av", true},
             {R.id.sp_motor, "SP Motor", SpMotor.class, "singlepatti", 120, "close_av", true},
             {R.id.double_panna_bulk, "Double Panna Bulk", single_panna_bulk.class, "doublepatti", 90, "close_av", true},
-            {R.id.family_sangam, "Family Sangam", FamilySangam.class, "fullsangam", -1, "open_av", false},
+            {R.id.family_sangam, "Family Sangam", FamilySangam.class, "fullsangam", 220, "open_av", false},
             {R.id.red_bracket, "Red Bracket", RedBracket.class, "jodi", 100, "open_av", true},
             {R.id.panel_group, "Panel Group", group_jodi.class, "Panel Group", 220, "close_av", true},
             {R.id.dp_motor, "DP Motor", SpMotor.class, "doublepatti", 90, "close_av", true},
@@ -70,14 +70,13 @@ public class GamesTest {
         for (Object[] game : GAMES) {
             TextView button = screen.findViewById((Integer) game[0]);
             assertEquals(game[1], button.getText().toString());
-            int left = screen.numbers.size();
             button.performClick();
             Intent started = shadowOf(screen).getNextStartedActivity();
             assertEquals(((Class<?>) game[2]).getName(), started.getComponent().getClassName());
             assertEquals("KALYAN", started.getStringExtra("market"));
             assertEquals(game[3], started.getStringExtra("game"));
             List<?> list = (List<?>) started.getSerializableExtra("list");
-            assertEquals((String) game[1], (int) game[4] < 0 ? left : (int) game[4], list.size());
+            assertEquals((String) game[1], game[4], list.size());
             assertEquals((boolean) game[6] ? "1" : null, started.getStringExtra("open_av"));
             assertEquals(game[2] == halfsangam.class ? "0" : null, started.getStringExtra("type"));
         }

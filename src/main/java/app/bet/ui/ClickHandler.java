@@ -169,7 +169,7 @@ public final class ClickHandler implements View.OnClickListener {
                         familySangam.PointsTV.setError("Enter valid amount");
                         return;
                     }
-                    if (!familySangam.oTV.getText().toString().isEmpty() && !familySangam.oTV.getText().toString().isEmpty()) {
+                    if (!familySangam.oTV.getText().toString().isEmpty() && !familySangam.cTV.getText().toString().isEmpty()) {
                         final String openText = familySangam.oTV.getText().toString();
                         final String closeText = familySangam.cTV.getText().toString();
                         final ArrayList<String> bidNumbers = familySangam.bidNumbers;
@@ -747,7 +747,7 @@ public final class ClickHandler implements View.OnClickListener {
                     return;
                 }
 
-                if (activity.oTV.getText().toString().isEmpty() || activity.oTV.getText().toString().isEmpty()) {
+                if (activity.oTV.getText().toString().isEmpty() || activity.cTV.getText().toString().isEmpty()) {
                     Toast.makeText(activity, "Enter valid number", Toast.LENGTH_SHORT).show();
                     return;
                 } else if (activity.fullsangamPana.contains(activity.oTV.getText().toString()) && activity.fullsangamPana.contains(activity.cTV.getText().toString())) {

@@ -168,6 +168,8 @@ public class SangamTest {
         assertEquals("Enter valid amount", family.PointsTV.getError().toString());
         add(family, "010", "111", "10");
         assertEquals("Enter Valid Number", family.oTV.getError().toString());
+        add(family, "100", "", "10");
+        assertEquals("Enter valid number", ShadowToast.getTextOfLatestToast());
         add(family, "100", "12", "10");
         assertEquals("Enter Valid Number", family.cTV.getError().toString());
         assertTrue(family.bidNumbers.isEmpty());

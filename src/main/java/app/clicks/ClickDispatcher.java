@@ -264,7 +264,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 return;
             case 10:
                 SpMotor spMotor = (SpMotor) target;
-                // selectedSession 1 marks the close session. These colours highlight Close and
+                // open_av 1 marks the close session. These colours highlight Close and
                 // grey out Open, and the session bar follows the selected button.
                 spMotor.open_av = 1;
                 spMotor.closeButton.setTextColor(spMotor.getResources().getColor(R.color.md_white_1000));

@@ -351,7 +351,7 @@ public final class ClickHandler implements View.OnClickListener {
             // Nothing happens when the bid list is empty, and no dialog or message is shown.
             if (outer.bidNumbers.size() > 0) {
                // canPlaceBet decides between the confirm dialog and the error dialog, based on
-               // totalAmount.
+               // totalBidAMount.
                if (BetUtils.canPlaceBet(outer, outer.totalBidAMount)) {
                   outer.numbersJoined = "";
                   outer.typesJoined = "";
@@ -384,7 +384,7 @@ public final class ClickHandler implements View.OnClickListener {
                   total_bid.setText("" + outer.bidNumbers.size());
                   total_amount.setText("" + outer.totalBidAMount);
                   // The balances before and after deduction come from BetUtils. The after value
-                  // uses the same totalAmount shown above.
+                  // uses the same totalBidAMount shown above.
                   before_deduction.setText(BetUtils.balanceBefore(outer));
                   after_deduction.setText(BetUtils.balanceAfter(outer, outer.totalBidAMount));
                   BetConfirmAdapter adapterrtt = new BetConfirmAdapter(outer.bidNumbers, outer.amounts, outer.optionList);

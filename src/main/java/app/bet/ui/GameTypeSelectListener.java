@@ -27,11 +27,11 @@ public final class GameTypeSelectListener
     public final void onItemSelected(AdapterView<?> adapterView, View view,
                                      int position, long id) {
         // Both branches fill the spinners from the same lists, digit and pana. Only which spinner
-        // gets which list changes, so pn1 and pn2 trade roles between the two layouts.
+        // gets which list changes, so firstInput and secondInput trade roles between the two layouts.
         if (position == 0) {
             ArrayAdapter<String> openAdapter =
                     new ArrayAdapter<>(family, R.layout.simple_list_item_3, family.digitNumbers);
-            // pn1 gets the digit list here and the pana list in the else branch. The labels set
+            // firstInput gets the digit list here and the pana list in the else branch. The labels set
             // below must keep the same pairing.
             family.firstInput.setAdapter(openAdapter);
             ArrayAdapter<String> closeAdapter =
@@ -42,7 +42,7 @@ public final class GameTypeSelectListener
         } else {
             ArrayAdapter<String> openAdapter =
                     new ArrayAdapter<>(family, R.layout.simple_list_item_3, family.digitNumbers);
-            // In the reversed layout pn2 takes the digits and pn1 takes the panas, matching the
+            // In the reversed layout secondInput takes the digits and firstInput takes the panas, matching the
             // "Close Ank" label.
             family.secondInput.setAdapter(openAdapter);
             ArrayAdapter<String> closeAdapter =

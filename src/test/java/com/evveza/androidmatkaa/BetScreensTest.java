@@ -26,6 +26,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowLooper;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -187,6 +188,32 @@ public class BetScreensTest {
         assertEquals(Arrays.asList("123:10:CLOSE", "124:10:CLOSE", "134:10:CLOSE", "234:10:CLOSE"), backendBids(true));
         assertEquals("singlepatti", backend.bids.get(0).game);
         assertEquals(460, user.wallet);
+    }
+
+    @Test
+    public void aConfirmDialogWithManyBidsScrollsItsListAndKeepsSubmitOnScreen() throws Exception {
+        Tests.signIn(backend, 500);
+        // The 36 single pattis that start with 1.
+        List<String> singlePatti = new ArrayList<>();
+        for (int b = 1; b < 10; b++) {
+            for (int c = b + 1; c < 10; c++) {
+                singlePatti.add("1" + "1234567890".charAt(b) + "1234567890".charAt(c));
+            }
+        }
+        choice_pana_spdp screen = open(choice_pana_spdp.class, "Choice panna", singlePatti, "1");
+        screen.openPanaCB.setChecked(true);
+        screen.FAV.setText("1");
+        screen.pointsET.setText("10");
+        screen.findViewById(R.id.add).performClick();
+        AlertDialog dialog = confirm(screen, "36", "360", "500", "140");
+        ShadowLooper.idleMainLooper();
+        View submit = dialog.findViewById(R.id.submit);
+        int[] at = new int[2];
+        submit.getLocationInWindow(at);
+        assertTrue(submit.getHeight() > 0 && at[1] + submit.getHeight() <= dialog.getWindow().getDecorView().getHeight());
+        assertTrue(dialog.findViewById(R.id.recycler).canScrollVertically(1));
+        submitAndWait(dialog, screen);
+        assertEquals(36, backend.bids.size());
     }
 
     @Test

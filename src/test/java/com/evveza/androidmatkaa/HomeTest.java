@@ -212,6 +212,8 @@ public class HomeTest {
                 "TransferCoin", "earn", "Videos", "SubmitIdea", "language", "LockScreenReset", "Settings")),
                 new TreeSet<>(opened));
         assertEquals(21, opened.size());
+        // Several rows show at once.
+        assertTrue(menu.getChildCount() >= 4);
 
         View sangam = row(menu, 0);
         assertEquals("Half Sangam Family", text(sangam, R.id.item_title));

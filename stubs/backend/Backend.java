@@ -2,7 +2,9 @@ package backend;
 
 // Stand-in for the app's own backend, which can't be had: one small HTTP server on 127.0.0.1
 // (com.sun.net.httpserver). It keeps users, wallets, bids and the data the screens load in memory
-// and answers each endpoint that the app calls with JSON computed from the request.
+// and answers each endpoint that the app calls with JSON computed from the request. The slider images
+// that Home names are all one plain placeholder picture (slide.png beside this file), and the help and
+// terms links get a plain page each.
 
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
@@ -16,6 +18,8 @@ import java.io.OutputStream;
 import java.net.InetSocketAddress;
 import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.nio.file.Paths;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.LinkedHashMap;
@@ -48,6 +52,8 @@ public class Backend {
     /** Every request received: endpoint name and its parameters, in order. */
     public final List<Map<String, String>> received = new ArrayList<>();
     private final Map<String, Endpoint> endpoints = new HashMap<>();
+    /** Pages the app opens in a browser (BetUtils.getLink, getSignupUrl), by name. */
+    public final Map<String, String> pages = new HashMap<>();
     public final Account account = new Account(this);
     public final Home home = new Home(this);
     private HttpServer server;
@@ -57,6 +63,10 @@ public class Backend {
         Results.register(this);
         Chat.register(this);
         SignIn.register(this);
+        pages.put("help", "<html><body><h1>Help</h1><p>Pick a market and a game, enter your numbers and amounts, "
+                + "check them in the confirm dialog and submit.</p></body></html>");
+        pages.put("terms", "<html><body><h1>Terms</h1><p>Bids are final once submitted. The wallet pays "
+                + "each bid when it is placed.</p></body></html>");
     }
 
     /** Answers the endpoint name with what the given function computes. */
@@ -98,6 +108,15 @@ public class Backend {
         Map<String, String> params = new LinkedHashMap<>();
         parse(exchange.getRequestURI().getRawQuery(), params);
         parse(read(exchange.getRequestBody()), params);
+        if (home.images.containsKey(name) || pages.containsKey(name)) {
+            synchronized (this) {
+                received.add(Map.of("endpoint", name));
+            }
+            boolean image = home.images.containsKey(name);
+            send(exchange, 200, image ? "image/png" : "text/html; charset=utf-8",
+                    image ? Files.readAllBytes(Paths.get("stubs/backend/slide.png")) : pages.get(name).getBytes(StandardCharsets.UTF_8));
+            return;
+        }
         JSONObject answer;
         int status = 200;
         try {
@@ -117,8 +136,11 @@ public class Backend {
             status = 500;
             answer = new JSONObject();
         }
-        byte[] body = answer.toString().getBytes(StandardCharsets.UTF_8);
-        exchange.getResponseHeaders().set("Content-Type", "application/json; charset=utf-8");
+        send(exchange, status, "application/json; charset=utf-8", answer.toString().getBytes(StandardCharsets.UTF_8));
+    }
+
+    private static void send(HttpExchange exchange, int status, String type, byte[] body) throws IOException {
+        exchange.getResponseHeaders().set("Content-Type", type);
         exchange.sendResponseHeaders(status, body.length);
         try (OutputStream out = exchange.getResponseBody()) {
             out.write(body);

@@ -72,7 +72,7 @@ public class Home {
     /** The newest message is the one sent. */
     public final List<Message> messages = new ArrayList<>();
     public final List<String> notifications = new ArrayList<>();
-    /** Slider images: file names under the backend's URL, each with its caption. */
+    /** Slider images: file names under the backend's URL (Backend answers each with slide.png), each with its caption. */
     public final Map<String, String> images = new LinkedHashMap<>();
     /** Settings the app stores under their keys; sent when the app's data_version is older. */
     public final Map<String, String> data = new LinkedHashMap<>();

@@ -10,6 +10,7 @@ import android.app.AlertDialog;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.view.View;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -109,6 +110,8 @@ public class HomeTest {
 
         assertEquals(View.VISIBLE, screen.imageSlider.getVisibility());
         assertEquals(1, screen.sliderAdapter.getCount());
+        ImageView slide = screen.imageSlider.findViewById(R.id.slider_image);
+        Tests.waitFor(() -> slide.getDrawable() != null);
         assertEquals("Ravi won 500\nAsha won 900", screen.winnersText.getText().toString());
         assertEquals("1", screen.notificationBadge.getText().toString());
         assertEquals(View.VISIBLE, screen.notificationBadge.getVisibility());

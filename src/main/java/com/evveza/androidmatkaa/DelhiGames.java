@@ -37,8 +37,6 @@ public class DelhiGames extends BaseActivity {
 
     // Adds every jodi, "00" to "99".
     public void prepareGameLaunch() {
-        for (int i = 0; i < 100; i++) {
-            numberList.add(String.format("%02d", i));
-        }
+        games.addJodis(numberList);
     }
 }

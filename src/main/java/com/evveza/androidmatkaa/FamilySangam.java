@@ -66,9 +66,6 @@ public class FamilySangam extends BaseActivity implements BidRemoveListener {
         findViewById(R.id.submit).setOnClickListener(new SubmitClickListener());
     }
 
-    // Digits in pana order: 0 ranks after 9, so "100", "190" and "550" are written that way.
-    private static final String PANA_DIGITS = "1234567890";
-
     /**
      * Returns the family of a pana: every pana made by swapping any of its digits for its cut
      * (the digit 5 apart: 0-5, 1-6, 2-7, 3-8, 4-9), e.g. "100" gives 100, 150, 155, 556, 560, 600.
@@ -94,7 +91,7 @@ public class FamilySangam extends BaseActivity implements BidRemoveListener {
     // Writes three digits in pana order.
     private static String toPana(String number) {
         Character[] digits = {number.charAt(0), number.charAt(1), number.charAt(2)};
-        Arrays.sort(digits, (a, b) -> PANA_DIGITS.indexOf(a) - PANA_DIGITS.indexOf(b));
+        Arrays.sort(digits, (a, b) -> games.PANA_DIGITS.indexOf(a) - games.PANA_DIGITS.indexOf(b));
         return "" + digits[0] + digits[1] + digits[2];
     }
 

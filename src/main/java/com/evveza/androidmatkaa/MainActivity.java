@@ -56,9 +56,6 @@ public class MainActivity extends BaseActivity {
     /** The menu rows: the screens that nothing else opens. */
     public final ArrayList<NavItem> menuItems = new ArrayList<>();
 
-    // Digits in pana order: 0 ranks after 9, so "100", "190" and "550" are written that way.
-    private static final String PANA_DIGITS = "1234567890";
-
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -78,18 +75,9 @@ public class MainActivity extends BaseActivity {
 
         // The game rows bet on the market that the home answer's "home_market" data key names.
         String market = prefs.getString("home_market", "");
-        ArrayList<String> panas = new ArrayList<>();
-        for (int a = 0; a < 10; a++) {
-            for (int b = a; b < 10; b++) {
-                for (int c = b; c < 10; c++) {
-                    panas.add("" + PANA_DIGITS.charAt(a) + PANA_DIGITS.charAt(b) + PANA_DIGITS.charAt(c));
-                }
-            }
-        }
-        ArrayList<String> jodis = new ArrayList<>();
-        for (int i = 0; i < 100; i++) {
-            jodis.add(String.format("%02d", i));
-        }
+        ArrayList<String> panas = new ArrayList<>(), jodis = new ArrayList<>();
+        games.addPanas(panas, 0);
+        games.addJodis(jodis);
         menuItems.add(new NavItem("Half Sangam Family", new Intent(this, HalfSangamFamily.class).putExtra("market", market).putExtra("game", "halfsangam").putExtra("list", panas)));
         menuItems.add(new NavItem("Jodi Bulk", new Intent(this, jodi_bulk.class).putExtra("market", market).putExtra("game", "jodi").putExtra("list", jodis)));
         menuItems.add(new NavItem("Delhi Jodi Markets", new Intent(this, DelhiJodiMarkets.class)));

@@ -1,5 +1,7 @@
 package com.evveza.androidmatkaa;
 
+import static com.evveza.androidmatkaa.games.addPanas;
+
 import android.os.Bundle;
 import android.view.View;
 import android.widget.CheckBox;
@@ -43,9 +45,6 @@ public class choice_pana_spdp extends BaseActivity implements BidRemoveListener 
 
     public String marketName, gameName, numbersJoined, typesJoined;
 
-    // Digits in pana order: 0 ranks after 9, so "100" and "190" are written that way.
-    private static final String PANA_DIGITS = "1234567890";
-
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -77,19 +76,6 @@ public class choice_pana_spdp extends BaseActivity implements BidRemoveListener 
         // "0": the market takes no more open bids, so the screen starts on the close session.
         if ("0".equals(getIntent().getStringExtra("open_av"))) {
             closeButton.performClick();
-        }
-    }
-
-    // Adds every pana, digits in pana order, that has the given count of different digits.
-    private static void addPanas(ArrayList<String> list, int differentDigits) {
-        for (int a = 0; a < 10; a++) {
-            for (int b = a; b < 10; b++) {
-                for (int c = b; c < 10; c++) {
-                    if (1 + (a == b ? 0 : 1) + (b == c ? 0 : 1) == differentDigits) {
-                        list.add("" + PANA_DIGITS.charAt(a) + PANA_DIGITS.charAt(b) + PANA_DIGITS.charAt(c));
-                    }
-                }
-            }
         }
     }
 

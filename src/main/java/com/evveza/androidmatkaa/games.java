@@ -15,6 +15,7 @@ import base.BaseActivity;
 import com.high5.live.R;
 
 import java.util.ArrayList;
+import java.util.List;
 
 public class games extends BaseActivity {
 
@@ -82,7 +83,7 @@ public class games extends BaseActivity {
     }
 
     // Digits in pana order: 0 ranks after 9, so "100", "190" and "550" are written that way.
-    private static final String PANA_DIGITS = "1234567890";
+    static final String PANA_DIGITS = "1234567890";
 
     // Adds the single digits "0" to "9".
     public void loadSingleNumbers() {
@@ -93,34 +94,42 @@ public class games extends BaseActivity {
 
     // Adds every jodi, "00" to "99".
     public void loadJodiNumbers() {
-        for (int i = 0; i < 100; i++) {
-            numbers.add(String.format("%02d", i));
-        }
+        addJodis(numbers);
     }
 
     // Adds the single patti: three different digits in pana order ("127", "190", ...).
     public void loadSinglePattiNumbers() {
-        addPanas(3);
+        addPanas(numbers, 3);
     }
 
     // Adds the double patti: exactly two equal digits in pana order ("100", "112", "550", ...).
     public void loadDoublePattiNumbers() {
-        addPanas(2);
+        addPanas(numbers, 2);
     }
 
     // Adds the triple patti: three equal digits ("111", ..., "999", "000").
     public void addTriplePatti() {
-        addPanas(1);
+        addPanas(numbers, 1);
     }
 
-    // Adds every pana, digits non-decreasing in pana order, that has the given count of different digits.
-    private void addPanas(int differentDigits) {
+    /** Adds every jodi, "00" to "99", to list. */
+    public static void addJodis(List<String> list) {
+        for (int i = 0; i < 100; i++) {
+            list.add(String.format("%02d", i));
+        }
+    }
+
+    /**
+     * Adds to list every pana, digits non-decreasing in pana order, that has the given count of
+     * different digits (3 single, 2 double, 1 triple patti); 0 adds every pana, in the same order.
+     */
+    public static void addPanas(List<String> list, int differentDigits) {
         for (int a = 0; a < 10; a++) {
             for (int b = a; b < 10; b++) {
                 for (int c = b; c < 10; c++) {
                     int different = 1 + (a == b ? 0 : 1) + (b == c ? 0 : 1);
-                    if (different == differentDigits) {
-                        numbers.add("" + PANA_DIGITS.charAt(a) + PANA_DIGITS.charAt(b) + PANA_DIGITS.charAt(c));
+                    if (differentDigits == 0 || different == differentDigits) {
+                        list.add("" + PANA_DIGITS.charAt(a) + PANA_DIGITS.charAt(b) + PANA_DIGITS.charAt(c));
                     }
                 }
             }

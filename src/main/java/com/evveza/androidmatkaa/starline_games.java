@@ -21,9 +21,6 @@ public class starline_games extends BaseActivity {
 
     public final ArrayList<String> numberList = new ArrayList<>();
 
-    // Digits in pana order: 0 ranks after 9, so "100" and "110" are written that way.
-    private static final String PANA_DIGITS = "1234567890";
-
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -43,14 +40,6 @@ public class starline_games extends BaseActivity {
      */
     public void prepareGameLaunch() {
         numberList.clear();
-        for (int a = 0; a < 10; a++) {
-            for (int b = a; b < 10; b++) {
-                for (int c = b; c < 10; c++) {
-                    if ((a == b) != (b == c)) {
-                        numberList.add("" + PANA_DIGITS.charAt(a) + PANA_DIGITS.charAt(b) + PANA_DIGITS.charAt(c));
-                    }
-                }
-            }
-        }
+        games.addPanas(numberList, 2);
     }
 }

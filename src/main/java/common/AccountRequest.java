@@ -21,9 +21,12 @@ public final class AccountRequest extends ApiCall {
         params.put("session", prefs.getString("session", ""));
     }
 
-    /** Sends the request once, without retries. */
-    public static void send(Activity screen, String endpoint, Response.Listener<String> listener, Response.ErrorListener errorListener) {
+    /** Sends the request once, without retries, with the "type" parameter when it is not null. */
+    public static void send(Activity screen, String endpoint, String type, Response.Listener<String> listener, Response.ErrorListener errorListener) {
         AccountRequest request = new AccountRequest(screen, endpoint, listener, errorListener);
+        if (type != null) {
+            request.params.put("type", type);
+        }
         request.policy = new RequestPolicy(0);
         DispatcherFactory.obtain(screen.getApplicationContext()).submit(request);
     }

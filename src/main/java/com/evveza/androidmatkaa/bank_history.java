@@ -9,9 +9,9 @@ import androidx.activity.result.ActivityResultLauncher;
 import androidx.activity.result.contract.ActivityResultContracts;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.bet.ui.AccountLoadListener;
 import app.bet.ui.BankHistoryAdapter;
 import app.bet.ui.ClickHandler;
+import app.bet.ui.DataLoadListener;
 import app.callbacks.DispatchingCallback;
 
 import base.BaseActivity;
@@ -48,7 +48,7 @@ public class bank_history extends BaseActivity {
         progressDialog = new ProgressDialog(this);
         progressDialog.setMessage("Please wait...");
         progressDialog.show();
-        AccountRequest.send(this, "bank_history", new AccountLoadListener(3, this), new DispatchingCallback(13, progressDialog));
+        AccountRequest.send(this, "bank_history", null, new DataLoadListener(6, this), new DispatchingCallback(13, progressDialog));
     }
 
     /** Lists the records of the "bank_history" answer. */

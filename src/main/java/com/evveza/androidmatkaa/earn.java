@@ -3,7 +3,6 @@ package com.evveza.androidmatkaa;
 import android.os.Bundle;
 import android.widget.TextView;
 
-import app.bet.ui.AccountLoadListener;
 import app.callbacks.DispatchingCallback;
 import app.clicks.ClickHandler;
 
@@ -13,6 +12,7 @@ import com.high5.live.R;
 
 import common.AccountRequest;
 import common.LoadingDialog;
+import listeners.FailureCallback;
 
 public class earn extends BaseActivity {
 
@@ -29,6 +29,6 @@ public class earn extends BaseActivity {
         infoText = findViewById(R.id.info);
         progressDialog = new LoadingDialog(this);
         progressDialog.show();
-        AccountRequest.send(this, "earn", new DispatchingCallback(18, this), new AccountLoadListener(0, this));
+        AccountRequest.send(this, "earn", null, new DispatchingCallback(18, this), new FailureCallback(this, 6, progressDialog));
     }
 }

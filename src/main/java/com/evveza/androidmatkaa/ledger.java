@@ -3,8 +3,8 @@ package com.evveza.androidmatkaa;
 import android.os.Bundle;
 import android.widget.TextView;
 
-import app.bet.ui.AccountLoadListener;
 import app.bet.ui.ClickHandler;
+import app.bet.ui.DataLoadListener;
 import app.callbacks.DispatchingCallback;
 
 import base.BaseActivity;
@@ -29,6 +29,6 @@ public class ledger extends BaseActivity {
         infoText = findViewById(R.id.info);
         progressDialog = new LoadingDialog(this);
         progressDialog.show();
-        AccountRequest.send(this, "ledger", new AccountLoadListener(2, this), new DispatchingCallback(23, this));
+        AccountRequest.send(this, "ledger", null, new DataLoadListener(5, this), new DispatchingCallback(23, this));
     }
 }

@@ -134,7 +134,7 @@ public class AccountTest {
 
     @Test
     public void failedLoadsCloseTheirProgressDialogs() throws Exception {
-        for (String endpoint : Arrays.asList("videos", "ledger", "bank_history")) {
+        for (String endpoint : Arrays.asList("videos", "ledger", "bank_history", "earn")) {
             backend.serve(endpoint, params -> {
                 throw new IllegalStateException("down");
             });
@@ -149,6 +149,10 @@ public class AccountTest {
         bank_history banks = open(bank_history.class);
         Tests.waitFor(() -> !banks.progressDialog.isShowing());
         assertEquals(null, banks.recyclerView.getAdapter());
+        ShadowToast.reset();
+        earn earn = open(earn.class);
+        Tests.waitFor(() -> !earn.progressDialog.progressDialog.isShowing());
+        assertEquals("Check your internet connection", ShadowToast.getTextOfLatestToast());
     }
 
     @Test

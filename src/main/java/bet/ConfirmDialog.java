@@ -2,15 +2,18 @@ package bet;
 
 import android.app.Activity;
 import android.app.AlertDialog;
+import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import androidx.activity.p_2;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.bet.ui.BetConfirmAdapter;
+import app.bet.ui.BetSubmitter;
 import app.bet.ui.BetUtils;
 import app.bet.ui.CancelClickListener;
 
@@ -53,5 +56,24 @@ public final class ConfirmDialog {
         alertDialog.getWindow().setBackgroundDrawableResource(android.R.color.transparent);
         alertDialog.show();
         return alertDialog;
+    }
+
+    /**
+     * A bet screen's submit: with no bid a toast; else show's dialog, whose submit sends the bids
+     * with session (the joined types, or "" for sangam bids) and the game.
+     */
+    public static void submit(Activity activity, String market, ArrayList<String> numbers, ArrayList<String> amounts, ArrayList<String> types,
+                              int total, String session, String game) {
+        if (numbers.size() == 0) {
+            Toast.makeText(activity, "Please select A valid number", Toast.LENGTH_SHORT).show();
+            return;
+        }
+        AlertDialog dialog = show(activity, market, numbers, amounts, types, total);
+        if (dialog != null) {
+            dialog.findViewById(R.id.submit).setOnClickListener(v -> {
+                dialog.dismiss();
+                BetSubmitter.submit(activity, TextUtils.join(",", numbers), TextUtils.join(",", amounts), market, session, game, "");
+            });
+        }
     }
 }

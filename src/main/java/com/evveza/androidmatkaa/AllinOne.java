@@ -1,6 +1,5 @@
 package com.evveza.androidmatkaa;
 
-import android.app.AlertDialog;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.View;
@@ -8,11 +7,9 @@ import android.widget.ArrayAdapter;
 import android.widget.AutoCompleteTextView;
 import android.widget.EditText;
 import android.widget.TextView;
-import android.widget.Toast;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.bet.ui.BetSubmitter;
 import app.bet.ui.ClickHandler;
 import app.clicks.ClickDispatcher;
 import base.BaseActivity;
@@ -85,25 +82,7 @@ public class AllinOne extends BaseActivity implements BidRemoveListener {
             showBids();
         });
         findViewById(R.id.add).setOnClickListener(new app.clicks.ClickHandler(2, this));
-        findViewById(R.id.submit).setOnClickListener(new SubmitClickListener());
-    }
-
-    /** Submit: checks the wallet, then shows the bet_confirm dialog (or the error dialog). */
-    public final class SubmitClickListener implements View.OnClickListener {
-        @Override
-        public void onClick(View view) {
-            if (bidNumbers.size() == 0) {
-                Toast.makeText(AllinOne.this, "Please select A valid number", Toast.LENGTH_SHORT).show();
-            } else {
-                AlertDialog dialog = ConfirmDialog.show(AllinOne.this, market, bidNumbers, bidAmounts, bidTypes, totalAmount);
-                if (dialog != null) {
-                    dialog.findViewById(R.id.submit).setOnClickListener(v -> {
-                        dialog.dismiss();
-                        BetSubmitter.submit(AllinOne.this, TextUtils.join(",", bidNumbers), TextUtils.join(",", bidAmounts), market, TextUtils.join(",", bidTypes), gameType, "");
-                    });
-                }
-            }
-        }
+        findViewById(R.id.submit).setOnClickListener(v -> ConfirmDialog.submit(this, market, bidNumbers, bidAmounts, bidTypes, totalAmount, TextUtils.join(",", bidTypes), gameType));
     }
 
     @Override

@@ -1,18 +1,14 @@
 package com.evveza.androidmatkaa;
 
-import android.app.AlertDialog;
 import android.os.Bundle;
-import android.text.TextUtils;
 import android.view.View;
 import android.widget.ArrayAdapter;
 import android.widget.AutoCompleteTextView;
 import android.widget.EditText;
 import android.widget.TextView;
-import android.widget.Toast;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.bet.ui.BetSubmitter;
 import app.bet.ui.ClickHandler;
 import base.BaseActivity;
 import bet.BidList;
@@ -63,7 +59,7 @@ public class FamilySangam extends BaseActivity implements BidRemoveListener {
         cTV.setAdapter(new ArrayAdapter<>(this, R.layout.simple_list_item_3, list));
 
         findViewById(R.id.add).setOnClickListener(new ClickHandler(this, 6));
-        findViewById(R.id.submit).setOnClickListener(new SubmitClickListener());
+        findViewById(R.id.submit).setOnClickListener(v -> ConfirmDialog.submit(this, market, bidNumbers, amounts, optionList, totalBidAMount, "", gameName));
     }
 
     /**
@@ -98,24 +94,5 @@ public class FamilySangam extends BaseActivity implements BidRemoveListener {
     @Override
     public final void removeBidAt(int position) {
         totalBidAMount = BidList.remove(position, this, bidNumbers, amounts, optionList, rv, gameDetailsRecyclerView, bidsCountTV, totalTV);
-    }
-
-    /** Submit: checks the wallet, then shows the bet_confirm dialog (or the error dialog). */
-    public final class SubmitClickListener implements View.OnClickListener {
-        @Override
-        public void onClick(View view) {
-            if (bidNumbers.size() == 0) {
-                Toast.makeText(FamilySangam.this, "Please select A valid number", Toast.LENGTH_SHORT).show();
-            } else {
-                AlertDialog dialog = ConfirmDialog.show(FamilySangam.this, market, bidNumbers, amounts, optionList, totalBidAMount);
-                // Sangam bids are submitted with an empty session, as on HalfSangamFamily.
-                if (dialog != null) {
-                    dialog.findViewById(R.id.submit).setOnClickListener(v -> {
-                        dialog.dismiss();
-                        BetSubmitter.submit(FamilySangam.this, TextUtils.join(",", bidNumbers), TextUtils.join(",", amounts), market, "", gameName, "");
-                    });
-                }
-            }
-        }
     }
 }

@@ -1,19 +1,15 @@
 package com.evveza.androidmatkaa;
 
-import android.app.AlertDialog;
 import android.os.Bundle;
-import android.text.TextUtils;
 import android.view.View;
 import android.widget.ArrayAdapter;
 import android.widget.AutoCompleteTextView;
 import android.widget.EditText;
 import android.widget.TextView;
-import android.widget.Toast;
 
 import androidx.activity.result.contract.ActivityResultContracts;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.bet.ui.BetSubmitter;
 import app.callbacks.DispatchingCallback;
 import app.clicks.ClickHandler;
 import base.BaseActivity;
@@ -68,30 +64,11 @@ public class halfsangam extends BaseActivity implements BidRemoveListener {
 
         registerForResult(new DispatchingCallback(21, this), new ActivityResultContracts.StartActivityForResult());
         findViewById(R.id.add).setOnClickListener(new ClickHandler(20, this));
-        findViewById(R.id.submit).setOnClickListener(new SubmitClickListener());
+        findViewById(R.id.submit).setOnClickListener(v -> ConfirmDialog.submit(this, market, bidNumbers, bidAmounts, bidTypes, totalAmount, "", gameName));
     }
 
     @Override
     public final void removeBidAt(int position) {
         totalAmount = BidList.remove(position, this, bidNumbers, bidAmounts, bidTypes, bidRecycler, bidsContainer, totalBidsText, totalAmountText);
-    }
-
-    /** Submit: checks the wallet, then shows the bet_confirm dialog (or the error dialog). */
-    public final class SubmitClickListener implements View.OnClickListener {
-        @Override
-        public void onClick(View view) {
-            if (bidNumbers.size() == 0) {
-                Toast.makeText(halfsangam.this, "Please select A valid number", Toast.LENGTH_SHORT).show();
-            } else {
-                AlertDialog dialog = ConfirmDialog.show(halfsangam.this, market, bidNumbers, bidAmounts, bidTypes, totalAmount);
-                // Half sangam submits with an empty session, as HalfSangamFamily does.
-                if (dialog != null) {
-                    dialog.findViewById(R.id.submit).setOnClickListener(v -> {
-                        dialog.dismiss();
-                        BetSubmitter.submit(halfsangam.this, TextUtils.join(",", bidNumbers), TextUtils.join(",", bidAmounts), market, "", gameName, "");
-                    });
-                }
-            }
-        }
     }
 }

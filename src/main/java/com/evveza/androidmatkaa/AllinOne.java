@@ -87,10 +87,7 @@ public class AllinOne extends BaseActivity implements BidRemoveListener {
 
     @Override
     public final void removeBidAt(int position) {
-        bidAmounts.remove(position);
-        bidNumbers.remove(position);
-        bidTypes.remove(position);
-        showBids();
+        totalAmount = BidList.remove(position, this, bidNumbers, bidAmounts, bidTypes, bidRecycler, bidsContainer, totalBidsText, totalAmountText);
     }
 
     // Rebuilds the bid list, the bid panel and the totals from the three lists.

@@ -87,10 +87,7 @@ public class CrossingJodi extends BaseActivity implements BidRemoveListener {
 
     @Override
     public final void removeBidAt(int position) {
-        amounts.remove(position);
-        numbers.remove(position);
-        bidTypes.remove(position);
-        showBids();
+        totalAmount = BidList.remove(position, this, numbers, amounts, bidTypes, bidRecycler, bidsContainer, totalBidsText, totalAmountText);
     }
 
     // Rebuilds the bid list, the bid panel and the totals from the three lists.

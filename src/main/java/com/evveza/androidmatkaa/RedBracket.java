@@ -90,10 +90,7 @@ public class RedBracket extends BaseActivity implements BidRemoveListener {
 
     @Override
     public final void removeBidAt(int position) {
-        amounts.remove(position);
-        numbers.remove(position);
-        sessions.remove(position);
-        showBids();
+        totalAmount = BidList.remove(position, this, numbers, amounts, sessions, bidRecycler, bidsContainer, totalBidsText, totalAmountText);
     }
 
     // Rebuilds the bid list, the bid panel and the totals from the three lists.

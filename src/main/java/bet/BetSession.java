@@ -1,20 +1,11 @@
 package bet;
 
-import android.os.SystemClock;
-
-/**
- * App-lock session of the bet screens: remembers when a screen went to the background and when
- * one came back.
- */
+/** The bet screens' pause and resume hooks (HalfSangamFamily calls them); the app does nothing on them. */
 public final class BetSession {
 
-    public static long pausedAt, resumedAt;
-
     public static void pause() {
-        pausedAt = SystemClock.elapsedRealtime();
     }
 
     public static void resume() {
-        resumedAt = SystemClock.elapsedRealtime();
     }
 }

@@ -3,7 +3,7 @@ package app.bet.ui;
 import android.view.View;
 
 /**
- * Click on a navigation row; kind 1 starts the row's Intent.
+ * Click on a navigation row: starts the row's Intent (ImageTitleAdapter's only kind, 1).
  */
 public final class ItemClickListener implements View.OnClickListener {
 
@@ -19,12 +19,6 @@ public final class ItemClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        switch (kind) {
-            case 1:
-                adapter.context.startActivity(item.intent);
-                return;
-            default:
-                return;
-        }
+        adapter.context.startActivity(item.intent);
     }
 }

@@ -1,10 +1,8 @@
 package com.evveza.androidmatkaa;
 
-import android.content.Intent;
 import android.os.Bundle;
 import android.widget.TextView;
 
-import androidx.activity.result.ActivityResultLauncher;
 import androidx.activity.result.contract.ActivityResultContracts;
 
 import app.bet.ui.ClickHandler;
@@ -16,14 +14,12 @@ import com.high5.live.R;
 
 public class WithdrawRequests extends BaseActivity {
 
-    public ActivityResultLauncher<Intent> resultLauncher;
-
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.account_header);
         ((TextView) findViewById(R.id.title)).setText(R.string.withdraw_requests_title);
         findViewById(R.id.back).setOnClickListener(new ClickHandler(this, 7));
-        resultLauncher = registerForResult(new DispatchingCallback(15, this), new ActivityResultContracts.StartActivityForResult());
+        registerForResult(new DispatchingCallback(15, this), new ActivityResultContracts.StartActivityForResult());
     }
 }

@@ -1,11 +1,9 @@
 package com.evveza.androidmatkaa;
 
 import android.app.ProgressDialog;
-import android.content.Intent;
 import android.os.Bundle;
 import android.widget.TextView;
 
-import androidx.activity.result.ActivityResultLauncher;
 import androidx.activity.result.contract.ActivityResultContracts;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -31,8 +29,6 @@ public class bank_history extends BaseActivity {
 
     public ProgressDialog progressDialog;
 
-    public ActivityResultLauncher<Intent> resultLauncher;
-
     /** The answer's keys of a bank record, in BankHistoryAdapter's argument order. */
     public static final String[] KEYS = {"ac", "holder", "upi", "ifsc", "bank", "paytm", "phonepe", "gpay", "branch", "status", "date"};
 
@@ -44,7 +40,7 @@ public class bank_history extends BaseActivity {
         findViewById(R.id.back).setOnClickListener(new ClickHandler(this, 7));
         recyclerView = findViewById(R.id.recyclerview);
         androidx.activity.p_2.r(1, recyclerView);
-        resultLauncher = registerForResult(new DispatchingCallback(16, this), new ActivityResultContracts.StartActivityForResult());
+        registerForResult(new DispatchingCallback(16, this), new ActivityResultContracts.StartActivityForResult());
         progressDialog = new ProgressDialog(this);
         progressDialog.setMessage("Please wait...");
         progressDialog.show();

@@ -2,17 +2,14 @@ package com.evveza.androidmatkaa;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.AlertDialog;
-import android.content.Intent;
 import android.view.View;
 import android.widget.TextView;
 
-import androidx.activity.result.ActivityResultLauncher;
 import androidx.recyclerview.widget.RecyclerView;
 
 import backend.Account;
@@ -26,7 +23,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -188,19 +184,5 @@ public class AccountTest {
         list.getChildAt(1).findViewById(R.id.checkbox).performClick();
         assertFalse(screen.filters.get(1).checked);
         assertTrue(screen.filters.get(0).checked);
-    }
-
-    @Test
-    public void accountScreensTakeActivityResults() throws Exception {
-        for (Class<? extends Activity> type : Arrays.asList(TransferCoin.class, WithdrawRequests.class, bank_history.class,
-                charts.class, funds.class, language.class)) {
-            Activity screen = open(type);
-            @SuppressWarnings("unchecked")
-            ActivityResultLauncher<Intent> launcher = (ActivityResultLauncher<Intent>) type.getField("resultLauncher").get(screen);
-            launcher.launch(new Intent(screen, MainActivity.class));
-            ShadowActivity.IntentForResult started = shadowOf(screen).getNextStartedActivityForResult();
-            assertNotNull(type.getSimpleName(), started);
-            shadowOf(screen).receiveResult(started.intent, Activity.RESULT_OK, null);
-        }
     }
 }

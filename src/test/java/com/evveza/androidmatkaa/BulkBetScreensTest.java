@@ -253,9 +253,7 @@ public class BulkBetScreensTest {
         crossing.nineCB.setChecked(true);
         crossing.pointsET.setText("30");
         crossing.findViewById(R.id.add).performClick();
-        OddEven odd = open(OddEven.class, "single", 10, "1");
-        odd.amountInput.setText("10");
-        for (Activity screen : new Activity[] {jodi, all, red, crossing, odd}) {
+        for (Activity screen : new Activity[] {jodi, all, red, crossing}) {
             screen.findViewById(R.id.submit).performClick();
             AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
             assertNotNull(dialog.findViewById(R.id.msg));

@@ -201,8 +201,9 @@ public class SignInTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(31));
         user.otp = null;
         recover.resendText.performClick();
-        Tests.waitFor(() -> sent("send_otp") == 3);
-        assertNotNull(user.otp);
+        // The backend counts the request before it makes the code.
+        Tests.waitFor(() -> user.otp != null);
+        assertEquals(3, sent("send_otp"));
         recover.findViewById(R.id.enter_otp).performClick();
         assertEquals(user.mobile, next(recover).getStringExtra("mobile"));
     }

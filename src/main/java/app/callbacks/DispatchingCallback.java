@@ -397,11 +397,11 @@ public final class DispatchingCallback implements
                 } catch (JSONException e) {
                     e.printStackTrace();
                     // When the response is not valid JSON, the second parse fails as well and
-                    // surfaces as a RuntimeException instead of being swallowed.
+                    // is only logged, so the screen stays as it is.
                     try {
                         BetUtils.handleAuthError(mainactivity, new JSONObject(encrypted_data));
                     } catch (JSONException e1) {
-                        throw new RuntimeException(e1);
+                        e1.printStackTrace();
                     }
                 }
                 break;
@@ -441,7 +441,9 @@ public final class DispatchingCallback implements
                 ((ProgressDialog) target).dismiss();
                 exception.printStackTrace();
                 // The payload bytes are decoded with the platform default charset.
-                Log.e("error", new String(exception.networkResponse.data));
+                // An error with no connection carries no response.
+                if (exception.networkResponse != null)
+                    Log.e("error", new String(exception.networkResponse.data));
                 break;
             }
             case 14: {

@@ -42,10 +42,11 @@ public final class CheckableItemAdapter
         CheckItem item = items.get(position);
         holder.label.setText(item.name);
         CompoundButton button = holder.checkBox;
+        button.setOnCheckedChangeListener(null);
         button.setChecked(item.checked);
         // A new listener is set on every bind. It is attached after setChecked, so restoring a
-        // recycled row's state does not fire the new listener. The previous listener is still
-        // attached at that point and can fire with the old item.
+        // recycled row's state does not fire the new listener. The previous listener is taken
+        // off first, so it does not fire with the old item.
         button.setOnCheckedChangeListener(new CheckItemListener(this, item, position));
     }
 

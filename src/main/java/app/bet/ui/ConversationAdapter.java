@@ -43,7 +43,7 @@ public final class ConversationAdapter extends RecyclerView.Adapter<RecyclerView
         else {
             // Both branches set typeface and background, because recycled holders keep the unread
             // styling from a previous row.
-            vh.lastMsgView.setTypeface(vh.lastMsgView.getTypeface(), Typeface.NORMAL);
+            vh.lastMsgView.setTypeface(Typeface.create(vh.lastMsgView.getTypeface(), Typeface.NORMAL));
             vh.chatLayout.setBackgroundColor(Color.parseColor("#ffffff"));
         }
     }

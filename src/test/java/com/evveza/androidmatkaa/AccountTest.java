@@ -149,6 +149,10 @@ public class AccountTest {
         earn earn = open(earn.class);
         Tests.waitFor(() -> !earn.progressDialog.progressDialog.isShowing());
         assertEquals("Check your internet connection", ShadowToast.getTextOfLatestToast());
+        // With no connection at all the error carries no response.
+        backend.stop();
+        bank_history offline = open(bank_history.class);
+        Tests.waitFor(() -> !offline.progressDialog.isShowing());
     }
 
     @Test
@@ -183,6 +187,9 @@ public class AccountTest {
         assertEquals("Jodi Digit", ((TextView) list.getChildAt(1).findViewById(R.id.textView)).getText().toString());
         list.getChildAt(1).findViewById(R.id.checkbox).performClick();
         assertFalse(screen.filters.get(1).checked);
+        assertTrue(screen.filters.get(0).checked);
+        // The first row's holder recycled for the unticked filter leaves the first filter ticked.
+        list.getAdapter().bindViewHolder(list.getChildViewHolder(list.getChildAt(0)), 1);
         assertTrue(screen.filters.get(0).checked);
     }
 }

@@ -76,6 +76,9 @@ public class ChatTest {
         ChatScreen chat = Robolectric.buildActivity(ChatScreen.class, intent).setup().get();
         assertEquals("Ravi ( 9876500001 )", chat.titleView.getText().toString());
         assertEquals("When is the result?", chat.messageView.getText().toString());
+        // The unread row's holder recycled for the read conversation is drawn plain.
+        screen.conversationList.getAdapter().bindViewHolder(screen.conversationList.getChildViewHolder(row), 1);
+        assertFalse(bold(screen, 0));
     }
 
     @Test

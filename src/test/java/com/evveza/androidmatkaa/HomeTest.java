@@ -16,6 +16,8 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
+import app.callbacks.DispatchingCallback;
+
 import backend.Backend;
 
 import com.high5.live.R;
@@ -126,6 +128,9 @@ public class HomeTest {
         assertEquals("0", homeRequests().get(0).get("data_version"));
         assertEquals("1", homeRequests().get(1).get("data_version"));
         assertEquals(2, homeRequests().size());
+        // An answer that is no JSON at all, such as a server's error page, leaves the screen as it is.
+        new DispatchingCallback(9, screen).onResponse("<html>Server error</html>");
+        assertEquals("750", screen.walletText.getText().toString());
     }
 
     @Test

@@ -307,7 +307,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 // The amount must not be below the min_bet value read from the "cuevasoft"
                 // preferences. The same lookup is repeated in the error text so the message shows
                 // the current minimum.
-                if (p_2.y(jodi_bulk.amountInput) || t0_2.f(jodi_bulk.amountInput) < t0_2.h(new StringBuilder(), BetUtils.apiBase, "", jodi_bulk.getSharedPreferences("cuevasoft", 0), "min_bet")) {
+                if (p_2.y(jodi_bulk.amountInput) || t0_2.f(jodi_bulk.amountInput) < t0_2.h(new StringBuilder(), BetUtils.apiBase, "", jodi_bulk.getSharedPreferences("cuevasoft", 0), "min_bet") || t0_2.f(jodi_bulk.amountInput) > BetUtils.maxAmount) {
                     jodi_bulk.amountInput.setError("Enter amount between " + t0_2.h(new StringBuilder(), BetUtils.apiBase, "", jodi_bulk.getSharedPreferences("cuevasoft", 0), "min_bet") + " - " + BetUtils.maxAmount);
                     return;
                 }

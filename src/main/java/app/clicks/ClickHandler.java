@@ -129,7 +129,7 @@ public final class ClickHandler implements View.OnClickListener {
             // string match, so surrounding spaces make an entry invalid.
             if (androidx.activity.p_2.y(outer.numberInput) || !outer.validNumbers.contains(outer.numberInput.getText().toString())) {
                outer.numberInput.setError("Enter valid number");
-            } else if (androidx.activity.p_2.y(outer.amountInput) || t0_2.f(outer.amountInput) < t0_2.h(new StringBuilder(), BetUtils.apiBase, "", outer.getSharedPreferences("cuevasoft", 0), "min_bet")) {
+            } else if (androidx.activity.p_2.y(outer.amountInput) || t0_2.f(outer.amountInput) < t0_2.h(new StringBuilder(), BetUtils.apiBase, "", outer.getSharedPreferences("cuevasoft", 0), "min_bet") || t0_2.f(outer.amountInput) > BetUtils.maxAmount) {
                // This repeats the same minimum lookup so the error text shows the value that was
                // just compared.
                outer.amountInput.setError("Enter amount between " + t0_2.h(new StringBuilder(), BetUtils.apiBase, "", outer.getSharedPreferences("cuevasoft", 0), "min_bet") + " - " + BetUtils.maxAmount);
@@ -590,7 +590,7 @@ public final class ClickHandler implements View.OnClickListener {
             }
             if (androidx.activity.p_2.y(outer.amountInput)) {
                outer.amountInput.setError("Enter valid amount");
-            } else if (androidx.activity.p_2.y(outer.amountInput) || t0_2.f(outer.amountInput) < t0_2.h(new StringBuilder(), BetUtils.apiBase, "", outer.getSharedPreferences("cuevasoft", 0), "min_bet")) {
+            } else if (androidx.activity.p_2.y(outer.amountInput) || t0_2.f(outer.amountInput) < t0_2.h(new StringBuilder(), BetUtils.apiBase, "", outer.getSharedPreferences("cuevasoft", 0), "min_bet") || t0_2.f(outer.amountInput) > BetUtils.maxAmount) {
                outer.amountInput.setError("Enter amount between " + t0_2.h(new StringBuilder(), BetUtils.apiBase, "", outer.getSharedPreferences("cuevasoft", 0), "min_bet") + " - " + BetUtils.maxAmount);
             } else if (outer.firstInput.getText().toString().isEmpty() || outer.secondInput.getText().toString().isEmpty()) {
                Toast.makeText(outer, "Enter valid number", Toast.LENGTH_SHORT).show();

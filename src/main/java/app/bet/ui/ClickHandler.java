@@ -112,9 +112,9 @@ public final class ClickHandler implements View.OnClickListener {
                     // Mode 0 is Context.MODE_PRIVATE; "min_bet" in these preferences sets the
                     // minimum stake.
                     SharedPreferences CF = crossingJodi.getSharedPreferences("cuevasoft", 0);
-                    // Only the lower bound is compared here, although the error text shows the
-                    // minimum and BetUtils.maxAmount.
-                    if (amount >= t0_2.h(new StringBuilder(), BetUtils.apiBase, "", CF, "min_bet")) {
+                    // The amount must lie between the minimum and BetUtils.maxAmount, as the error
+                    // text shows.
+                    if (amount >= t0_2.h(new StringBuilder(), BetUtils.apiBase, "", CF, "min_bet") && amount <= BetUtils.maxAmount) {
                         // One call per checked digit, in order 0 to 9; an unchecked box adds
                         // nothing.
                         if (crossingJodi.zeroCB.isChecked())
@@ -142,7 +142,7 @@ public final class ClickHandler implements View.OnClickListener {
                 }
                 String prefix = BetUtils.prefix;
                 SharedPreferences prefs = crossingJodi.getSharedPreferences("cuevasoft", 0);
-                // Reached for a blank amount as well as one below the minimum.
+                // Reached for a blank amount as well as one below the minimum or above the maximum.
                 crossingJodi.pointsET.setError("Enter amount between " + t0_2.h(new StringBuilder(), BetUtils.apiBase, "", prefs, "min_bet") + " - " + BetUtils.maxAmount);
                 return;
             }
@@ -304,7 +304,7 @@ public final class ClickHandler implements View.OnClickListener {
                     int amount = t0_2.f(spMotor.pointsET);
                     String prefix = BetUtils.prefix;
                     SharedPreferences CF2 = spMotor.getSharedPreferences("cuevasoft", 0);
-                    if (amount >= t0_2.h(new StringBuilder(), BetUtils.apiBase, "", CF2, "min_bet")) {
+                    if (amount >= t0_2.h(new StringBuilder(), BetUtils.apiBase, "", CF2, "min_bet") && amount <= BetUtils.maxAmount) {
                         String digits = spMotor.digitET.getText().toString();
                         String uniqueDigits = "";
                         HashMap digitCounts = new HashMap();
@@ -394,7 +394,7 @@ public final class ClickHandler implements View.OnClickListener {
                         int amount = t0_2.f(choice_pana_spdp.pointsET);
                         String prefix = BetUtils.prefix;
                         SharedPreferences CF3 = choice_pana_spdp.getSharedPreferences("cuevasoft", 0);
-                        if (amount >= t0_2.h(new StringBuilder(), BetUtils.apiBase, "", CF3, "min_bet")) {
+                        if (amount >= t0_2.h(new StringBuilder(), BetUtils.apiBase, "", CF3, "min_bet") && amount <= BetUtils.maxAmount) {
                             String panaPattern;
                             // Builds a three-position pattern from the three fields, with "*"
                             // standing for an empty field, e.g. FAV "1", SAV empty, TAV "5" gives
@@ -548,7 +548,7 @@ public final class ClickHandler implements View.OnClickListener {
                         int amount = t0_2.f(digit_based_jodi.pointsET);
                         String prefix = BetUtils.prefix;
                         SharedPreferences CF4 = digit_based_jodi.getSharedPreferences("cuevasoft", 0);
-                        if (amount >= t0_2.h(new StringBuilder(), BetUtils.apiBase, "", CF4, "min_bet")) {
+                        if (amount >= t0_2.h(new StringBuilder(), BetUtils.apiBase, "", CF4, "min_bet") && amount <= BetUtils.maxAmount) {
                             for (int i = 0; i < digit_based_jodi.jodi.size(); i++) {
                                 // A jodi matching on its first digit is taken by this branch; the
                                 // else-if means one matching on both digits is still added only
@@ -742,7 +742,7 @@ public final class ClickHandler implements View.OnClickListener {
                 int amount = t0_2.f(activity.amountET);
                 String prefix = BetUtils.prefix;
                 SharedPreferences CF = activity.getSharedPreferences("cuevasoft", 0);
-                if (amount < t0_2.h(new StringBuilder(), BetUtils.apiBase, "", CF, "min_bet")) {
+                if (amount < t0_2.h(new StringBuilder(), BetUtils.apiBase, "", CF, "min_bet") || amount > BetUtils.maxAmount) {
                     activity.amountET.setError("Enter amount between " + t0_2.h(new StringBuilder(), BetUtils.apiBase, "", activity.getSharedPreferences("cuevasoft", 0), "min_bet") + " - " + BetUtils.maxAmount);
                     return;
                 }
@@ -798,7 +798,7 @@ public final class ClickHandler implements View.OnClickListener {
                 int amount = t0_2.f(activity.betAmountET);
                 String prefix = BetUtils.prefix;
                 SharedPreferences CF = activity.getSharedPreferences("cuevasoft", 0);
-                if (amount >= t0_2.h(new StringBuilder(), BetUtils.apiBase, "", CF, "min_bet")) {
+                if (amount >= t0_2.h(new StringBuilder(), BetUtils.apiBase, "", CF, "min_bet") && amount <= BetUtils.maxAmount) {
                     activity.bidNumbers.add(activity.betNumberTV.getText().toString());
 
                     t0_2.p(activity.betAmountET, activity.amounts);
@@ -837,7 +837,7 @@ public final class ClickHandler implements View.OnClickListener {
                     return;
                 }
             }
-            // Reached for a blank amount or one below min_bet.
+            // Reached for a blank amount or one below min_bet or above maxAmount.
             String prefix = BetUtils.prefix;
             activity.betAmountET.setError("Enter amount between " + t0_2.h(new StringBuilder(), BetUtils.apiBase, "", activity.getSharedPreferences("cuevasoft", 0), "min_bet") + " - " + BetUtils.maxAmount);
         } else {

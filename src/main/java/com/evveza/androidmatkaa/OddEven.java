@@ -71,7 +71,7 @@ public class OddEven extends BaseActivity {
         @Override
         public void onClick(View view) {
             int minBet = t0_2.h(new StringBuilder(), BetUtils.apiBase, "", getSharedPreferences("cuevasoft", 0), "min_bet");
-            if (p_2.y(amountInput) || t0_2.f(amountInput) < minBet) {
+            if (p_2.y(amountInput) || t0_2.f(amountInput) < minBet || t0_2.f(amountInput) > BetUtils.maxAmount) {
                 amountInput.setError("Enter amount between " + minBet + " - " + BetUtils.maxAmount);
                 return;
             }

@@ -72,12 +72,12 @@ public class RedBracket extends BaseActivity implements BidRemoveListener {
         findViewById(R.id.submit).setOnClickListener(new ClickDispatcher(7, this));
     }
 
-    /** Add: a number of the list and an amount of at least the minimum bet make one bid. */
+    /** Add: a number of the list and an amount between the minimum and the maximum bet make one bid. */
     public void addBid() {
         int minBet = t0_2.h(new StringBuilder(), BetUtils.apiBase, "", getSharedPreferences("cuevasoft", 0), "min_bet");
         if (p_2.y(numberInput) || !validNumbers.contains(numberInput.getText().toString())) {
             numberInput.setError("Enter valid number");
-        } else if (p_2.y(amountInput) || t0_2.f(amountInput) < minBet) {
+        } else if (p_2.y(amountInput) || t0_2.f(amountInput) < minBet || t0_2.f(amountInput) > BetUtils.maxAmount) {
             amountInput.setError("Enter amount between " + minBet + " - " + BetUtils.maxAmount);
         } else {
             t0_2.p(numberInput, numbers);

@@ -236,7 +236,7 @@ public class BetScreensTest {
     }
 
     @Test
-    public void anEmptyNumberOrAnAmountUnderTheMinimumAddsNothing() {
+    public void anEmptyNumberOrAnAmountOutsideTheRangeAddsNothing() {
         Tests.signIn(backend, 500);
         String amountError = "Enter amount between 10 - 10000";
 
@@ -246,6 +246,8 @@ public class BetScreensTest {
         assertEquals("Enter valid number", single.betNumberTV.getError().toString());
         single.betNumberTV.setText("100");
         single.betAmountET.setText("5");
+        single.findViewById(R.id.add).performClick();
+        single.betAmountET.setText("10001");
         single.findViewById(R.id.add).performClick();
         assertEquals(amountError, single.betAmountET.getError().toString());
         assertTrue(single.bidNumbers.isEmpty());
@@ -259,6 +261,8 @@ public class BetScreensTest {
         jodi.FAV.setText("1");
         jodi.pointsET.setText("5");
         jodi.findViewById(R.id.add).performClick();
+        jodi.pointsET.setText("10001");
+        jodi.findViewById(R.id.add).performClick();
         assertEquals(amountError, jodi.pointsET.getError().toString());
         assertTrue(jodi.bidNumbers.isEmpty());
 
@@ -269,6 +273,8 @@ public class BetScreensTest {
         choice.FAV.setText("1");
         choice.pointsET.setText("5");
         choice.findViewById(R.id.add).performClick();
+        choice.pointsET.setText("10001");
+        choice.findViewById(R.id.add).performClick();
         assertEquals(amountError, choice.pointsET.getError().toString());
         assertTrue(choice.bidNumbers.isEmpty());
 
@@ -278,6 +284,8 @@ public class BetScreensTest {
         motor.findViewById(R.id.add).performClick();
         motor.digitET.setText("123");
         motor.pointsET.setText("5");
+        motor.findViewById(R.id.add).performClick();
+        motor.pointsET.setText("10001");
         motor.findViewById(R.id.add).performClick();
         assertEquals(amountError, motor.pointsET.getError().toString());
         assertTrue(motor.bidNumbers.isEmpty());

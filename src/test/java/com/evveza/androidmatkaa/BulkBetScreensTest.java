@@ -11,6 +11,10 @@ import android.content.Intent;
 import android.view.View;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.bet.ui.BetConfirmAdapter;
+
 import backend.Backend;
 
 import com.high5.live.R;
@@ -77,6 +81,7 @@ public class BulkBetScreensTest {
         AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
         assertEquals(bids, ((TextView) dialog.findViewById(R.id.total_bid)).getText().toString());
         assertEquals(total, ((TextView) dialog.findViewById(R.id.total_amount)).getText().toString());
+        assertTrue(((BetConfirmAdapter) ((RecyclerView) dialog.findViewById(R.id.recycler)).getAdapter()).amounts.get(0).matches("\\d+"));
         dialog.findViewById(R.id.submit).performClick();
         Tests.waitFor(screen::isFinishing);
     }
@@ -243,7 +248,7 @@ public class BulkBetScreensTest {
     }
 
     @Test
-    public void addRefusesNumbersOffTheListAndAmountsUnderTheMinimum() {
+    public void addRefusesNumbersOffTheListAndAmountsOutsideTheRange() {
         Tests.signIn(backend, 500);
         RuntimeEnvironment.getApplication().getSharedPreferences("cuevasoft", 0).edit().putString("min_bet", "50").commit();
         jodi_bulk jodi = open(jodi_bulk.class, "jodi", 100, "1");
@@ -251,18 +256,27 @@ public class BulkBetScreensTest {
         assertEquals("Enter valid number", jodi.numberInput.getError().toString());
         add(jodi, "12", "40");
         assertEquals("Enter amount between 50 - 10000", jodi.amountInput.getError().toString());
+        add(jodi, "12", "10001");
+        AllinOne all = open(AllinOne.class, "single", 10, "1");
+        add(all, "5", "10001");
+        assertEquals("Enter amount between 50 - 10000", all.amountInput.getError().toString());
         RedBracket red = open(RedBracket.class, "jodi", 100, "1");
         add(red, "05", "");
+        add(red, "05", "10001");
         assertEquals("Enter amount between 50 - 10000", red.amountInput.getError().toString());
         CrossingJodi crossing = open(CrossingJodi.class, "jodi", 100, "1");
         crossing.oneCB.setChecked(true);
         crossing.pointsET.setText("40");
         crossing.findViewById(R.id.add).performClick();
+        crossing.pointsET.setText("10001");
+        crossing.findViewById(R.id.add).performClick();
         assertEquals("Enter amount between 50 - 10000", crossing.pointsET.getError().toString());
         OddEven odd = open(OddEven.class, "single", 10, "1");
         odd.findViewById(R.id.submit).performClick();
+        odd.amountInput.setText("10001");
+        odd.findViewById(R.id.submit).performClick();
         assertEquals("Enter amount between 50 - 10000", odd.amountInput.getError().toString());
-        assertTrue(jodi.numbers.isEmpty() && red.numbers.isEmpty() && crossing.numbers.isEmpty());
+        assertTrue(jodi.numbers.isEmpty() && all.bidNumbers.isEmpty() && red.numbers.isEmpty() && crossing.numbers.isEmpty());
         assertNull(ShadowAlertDialog.getLatestAlertDialog());
     }
 

@@ -138,7 +138,10 @@ public class SangamTest {
         add(screen, "127", "5", "");
         assertEquals("Enter valid amount", screen.amountInput.getError().toString());
         add(screen, "127", "5", "5");
+        add(screen, "127", "5", "10001");
         assertEquals("Enter amount between 10 - 10000", screen.amountInput.getError().toString());
+        add(screen, "127", "", "20");
+        assertEquals("Enter valid number", ShadowToast.getTextOfLatestToast());
         assertTrue(screen.bidNumbers.isEmpty());
 
         // Type "1": the close side is the pana.
@@ -158,6 +161,7 @@ public class SangamTest {
         add(full, "127", "550", "");
         assertEquals("Enter valid amount", full.amountET.getError().toString());
         add(full, "127", "550", "9");
+        add(full, "127", "550", "10001");
         assertEquals("Enter amount between 10 - 10000", full.amountET.getError().toString());
         assertTrue(full.bidNumbers.isEmpty());
 

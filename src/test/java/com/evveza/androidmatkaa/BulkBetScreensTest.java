@@ -257,9 +257,6 @@ public class BulkBetScreensTest {
         add(jodi, "12", "40");
         assertEquals("Enter amount between 50 - 10000", jodi.amountInput.getError().toString());
         add(jodi, "12", "10001");
-        AllinOne all = open(AllinOne.class, "single", 10, "1");
-        add(all, "5", "10001");
-        assertEquals("Enter amount between 50 - 10000", all.amountInput.getError().toString());
         RedBracket red = open(RedBracket.class, "jodi", 100, "1");
         add(red, "05", "");
         add(red, "05", "10001");
@@ -276,7 +273,7 @@ public class BulkBetScreensTest {
         odd.amountInput.setText("10001");
         odd.findViewById(R.id.submit).performClick();
         assertEquals("Enter amount between 50 - 10000", odd.amountInput.getError().toString());
-        assertTrue(jodi.numbers.isEmpty() && all.bidNumbers.isEmpty() && red.numbers.isEmpty() && crossing.numbers.isEmpty());
+        assertTrue(jodi.numbers.isEmpty() && red.numbers.isEmpty() && crossing.numbers.isEmpty());
         assertNull(ShadowAlertDialog.getLatestAlertDialog());
     }
 

@@ -3,8 +3,8 @@ package bet;
 import android.view.View;
 import android.widget.TextView;
 
-import androidx.activity.p_2;
-import androidx.fragment.app.t0_2;
+import androidx.activity.ViewHelper;
+import androidx.fragment.app.AmountHelper;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.bet.ui.BidListAdapter;
@@ -29,18 +29,18 @@ public final class BidList {
      */
     public static int show(BidRemoveListener owner, ArrayList<String> numbers, ArrayList<String> amounts, ArrayList<String> types,
                            RecyclerView list, View panel, TextView count, TextView total) {
-        p_2.r(1, list);
-        if (p_2.j(list, new BidListAdapter(numbers, amounts, types, owner), numbers) > 0) {
+        ViewHelper.setVerticalLayout(1, list);
+        if (ViewHelper.setAdapter(list, new BidListAdapter(numbers, amounts, types, owner), numbers) > 0) {
             panel.setVisibility(View.VISIBLE);
         } else {
             panel.setVisibility(View.GONE);
         }
-        t0_2.t(numbers, new StringBuilder(), "", count);
+        AmountHelper.setListText(numbers, new StringBuilder(), "", count);
         int sum = 0;
         for (String amount : amounts) {
             sum += Integer.parseInt(amount);
         }
-        p_2.w(new StringBuilder(), sum, "", total);
+        ViewHelper.setTotalText(new StringBuilder(), sum, "", total);
         return sum;
     }
 }

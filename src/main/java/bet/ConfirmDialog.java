@@ -8,7 +8,7 @@ import android.view.View;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import androidx.activity.p_2;
+import androidx.activity.ViewHelper;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -35,14 +35,14 @@ public final class ConfirmDialog {
     public static AlertDialog show(Activity activity, String market, ArrayList<String> numbers, ArrayList<String> amounts, ArrayList<String> types, int total) {
         if (!BetUtils.canPlaceBet(activity, total)) {
             View errorBox = LayoutInflater.from(activity).inflate(R.layout.msg_dialog_error, null);
-            AlertDialog dialog = p_2.k(new AlertDialog.Builder(activity), errorBox, false);
+            AlertDialog dialog = ViewHelper.createDialog(new AlertDialog.Builder(activity), errorBox, false);
             errorBox.findViewById(R.id.close).setOnClickListener(new CancelClickListener(dialog, 4));
             dialog.getWindow().setBackgroundDrawableResource(android.R.color.transparent);
             dialog.show();
             return null;
         }
         View dialogView = LayoutInflater.from(activity).inflate(R.layout.bet_confirm, null);
-        AlertDialog alertDialog = p_2.k(new AlertDialog.Builder(activity), dialogView, true);
+        AlertDialog alertDialog = ViewHelper.createDialog(new AlertDialog.Builder(activity), dialogView, true);
         String formattedDate = new SimpleDateFormat("dd-MMM-yyyy", Locale.getDefault()).format(Calendar.getInstance().getTime());
         ((TextView) dialogView.findViewById(R.id.title)).setText(market + " - " + formattedDate);
         ((TextView) dialogView.findViewById(R.id.total_bid)).setText("" + numbers.size());

@@ -11,8 +11,8 @@ import android.widget.EditText;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import androidx.activity.p_2;
-import androidx.fragment.app.t0_2;
+import androidx.activity.ViewHelper;
+import androidx.fragment.app.AmountHelper;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -123,7 +123,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 ArrayList<String> sessions = context.bidTypes;
                 sessions.clear();
                 BidListAdapter bidListAdapter = new BidListAdapter(numbers, amounts, sessions, context);
-                p_2.r(1, context.bidRecycler);
+                ViewHelper.setVerticalLayout(1, context.bidRecycler);
                 context.bidRecycler.setAdapter(bidListAdapter);
                 bidListAdapter.notifyDataSetChanged();
                 return;
@@ -238,7 +238,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 TextView messageText = (TextView) errorView.findViewById(R.id.msg);
                 // The error dialog is built as not cancelable, so only the close button dismisses
                 // it.
-                AlertDialog errorDialog = p_2.k(errorBuilder, errorView, false);
+                AlertDialog errorDialog = ViewHelper.createDialog(errorBuilder, errorView, false);
                 closeButton.setOnClickListener(new CancelClickListener(errorDialog, 1));
                 errorDialog.getWindow().setBackgroundDrawableResource(android.R.color.transparent);
                 errorDialog.show();
@@ -300,21 +300,21 @@ public final class ClickDispatcher implements View.OnClickListener {
                 jodi_bulk jodi_bulk = (jodi_bulk) target;
                 // The number is accepted only if validNumbers contains it exactly as typed. An
                 // empty field is rejected before the lookup.
-                if (p_2.y(jodi_bulk.numberInput) || !jodi_bulk.validNumbers.contains(jodi_bulk.numberInput.getText().toString())) {
+                if (ViewHelper.isBlank(jodi_bulk.numberInput) || !jodi_bulk.validNumbers.contains(jodi_bulk.numberInput.getText().toString())) {
                     jodi_bulk.numberInput.setError("Enter valid number");
                     return;
                 }
                 // The amount must not be below the min_bet value read from the "cuevasoft"
                 // preferences. The same lookup is repeated in the error text so the message shows
                 // the current minimum.
-                if (p_2.y(jodi_bulk.amountInput) || t0_2.f(jodi_bulk.amountInput) < t0_2.h(new StringBuilder(), BetUtils.apiBase, "", jodi_bulk.getSharedPreferences("cuevasoft", 0), "min_bet") || t0_2.f(jodi_bulk.amountInput) > BetUtils.maxAmount) {
-                    jodi_bulk.amountInput.setError("Enter amount between " + t0_2.h(new StringBuilder(), BetUtils.apiBase, "", jodi_bulk.getSharedPreferences("cuevasoft", 0), "min_bet") + " - " + BetUtils.maxAmount);
+                if (ViewHelper.isBlank(jodi_bulk.amountInput) || AmountHelper.parseAmount(jodi_bulk.amountInput) < AmountHelper.getMinBet(new StringBuilder(), BetUtils.apiBase, "", jodi_bulk.getSharedPreferences("cuevasoft", 0), "min_bet") || AmountHelper.parseAmount(jodi_bulk.amountInput) > BetUtils.maxAmount) {
+                    jodi_bulk.amountInput.setError("Enter amount between " + AmountHelper.getMinBet(new StringBuilder(), BetUtils.apiBase, "", jodi_bulk.getSharedPreferences("cuevasoft", 0), "min_bet") + " - " + BetUtils.maxAmount);
                     return;
                 }
                 ArrayList<String> bulkNumbers = jodi_bulk.numbers;
-                t0_2.p(jodi_bulk.numberInput, bulkNumbers);
+                AmountHelper.addAmountTo(jodi_bulk.numberInput, bulkNumbers);
                 ArrayList<String> bulkAmounts = jodi_bulk.amounts;
-                t0_2.p(jodi_bulk.amountInput, bulkAmounts);
+                AmountHelper.addAmountTo(jodi_bulk.amountInput, bulkAmounts);
                 // Jodi bids carry an empty session string. Other games record OPEN when
                 // selectedSession is 0 and CLOSE for any other value. Every add puts one entry in
                 // each of the three lists, which keeps them the same length for the adapter.
@@ -330,7 +330,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 }
                 ArrayList<String> bulkSessions = jodi_bulk.sessions;
                 BidListAdapter bulkAdapter = new BidListAdapter(bulkNumbers, bulkAmounts, bulkSessions, jodi_bulk);
-                p_2.r(1, jodi_bulk.recyclerView);
+                ViewHelper.setVerticalLayout(1, jodi_bulk.recyclerView);
                 jodi_bulk.recyclerView.setAdapter(bulkAdapter);
                 // The submit bar is VISIBLE (0) while at least one bid is listed and GONE (8)
                 // otherwise.
@@ -340,7 +340,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                     jodi_bulk.submitLayout.setVisibility(8);
                 }
                 TextView totalBidsView = jodi_bulk.totalBidsText;
-                t0_2.t(bulkNumbers, new StringBuilder(), "", totalBidsView);
+                AmountHelper.setListText(bulkNumbers, new StringBuilder(), "", totalBidsView);
                 jodi_bulk.totalAmount = 0;
                 // The total is rebuilt from the whole amounts list on every add, not increased by
                 // the newest entry. Integer.parseInt throws if any stored amount is not a plain
@@ -349,7 +349,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                     jodi_bulk.totalAmount += Integer.parseInt(bulkAmounts.get(value));
                     value++;
                 }
-                p_2.w(new StringBuilder(), jodi_bulk.totalAmount, "", jodi_bulk.totalAmountText);
+                ViewHelper.setTotalText(new StringBuilder(), jodi_bulk.totalAmount, "", jodi_bulk.totalAmountText);
                 // The inputs are cleared only after a successful add. On a validation error they
                 // keep their text so it can be corrected.
                 jodi_bulk.numberInput.setText("");
@@ -379,13 +379,13 @@ public final class ClickDispatcher implements View.OnClickListener {
                 signup signup = (signup) target;
                 // The checks run in order and stop at the first failure. The mobile number must be
                 // exactly 10 characters; name and password only need to be non-empty.
-                if (p_2.y(signup.mobileInput) || signup.mobileInput.getText().toString().length() != 10) {
+                if (ViewHelper.isBlank(signup.mobileInput) || signup.mobileInput.getText().toString().length() != 10) {
                     signup.mobileInput.setError("Enter valid mobile number");
                     return;
-                } else if (p_2.y(signup.nameInput)) {
+                } else if (ViewHelper.isBlank(signup.nameInput)) {
                     signup.nameInput.setError("Enter name");
                     return;
-                } else if (p_2.y(signup.passwordInput)) {
+                } else if (ViewHelper.isBlank(signup.passwordInput)) {
                     signup.passwordInput.setError("Enter valid password");
                     return;
                 } else {

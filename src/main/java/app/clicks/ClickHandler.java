@@ -10,7 +10,7 @@ import android.widget.EditText;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import androidx.fragment.app.t0_2;
+import androidx.fragment.app.AmountHelper;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -127,19 +127,19 @@ public final class ClickHandler implements View.OnClickListener {
             AllinOne outer = (AllinOne) target;
             // The number must be non-blank and appear in validNumbers. Membership is an exact
             // string match, so surrounding spaces make an entry invalid.
-            if (androidx.activity.p_2.y(outer.numberInput) || !outer.validNumbers.contains(outer.numberInput.getText().toString())) {
+            if (androidx.activity.ViewHelper.isBlank(outer.numberInput) || !outer.validNumbers.contains(outer.numberInput.getText().toString())) {
                outer.numberInput.setError("Enter valid number");
-            } else if (androidx.activity.p_2.y(outer.amountInput) || t0_2.f(outer.amountInput) < t0_2.h(new StringBuilder(), BetUtils.apiBase, "", outer.getSharedPreferences("cuevasoft", 0), "min_bet") || t0_2.f(outer.amountInput) > BetUtils.maxAmount) {
+            } else if (androidx.activity.ViewHelper.isBlank(outer.amountInput) || AmountHelper.parseAmount(outer.amountInput) < AmountHelper.getMinBet(new StringBuilder(), BetUtils.apiBase, "", outer.getSharedPreferences("cuevasoft", 0), "min_bet") || AmountHelper.parseAmount(outer.amountInput) > BetUtils.maxAmount) {
                // This repeats the same minimum lookup so the error text shows the value that was
                // just compared.
-               outer.amountInput.setError("Enter amount between " + t0_2.h(new StringBuilder(), BetUtils.apiBase, "", outer.getSharedPreferences("cuevasoft", 0), "min_bet") + " - " + BetUtils.maxAmount);
+               outer.amountInput.setError("Enter amount between " + AmountHelper.getMinBet(new StringBuilder(), BetUtils.apiBase, "", outer.getSharedPreferences("cuevasoft", 0), "min_bet") + " - " + BetUtils.maxAmount);
             } else {
                // Number and amount are appended to parallel lists. bidTypes gets one entry per bid
                // so the three lists stay the same length for BidListAdapter.
                ArrayList<String> numList = outer.bidNumbers;
-               t0_2.p(outer.numberInput, numList);
+               AmountHelper.addAmountTo(outer.numberInput, numList);
                ArrayList<String> amountList = outer.bidAmounts;
-               t0_2.p(outer.amountInput, amountList);
+               AmountHelper.addAmountTo(outer.amountInput, amountList);
                // Jodi bids carry no session, so their type is empty. All other games record OPEN
                // when selectedSession is 0 and CLOSE otherwise.
                if (outer.gameType.equals("jodi")) {
@@ -150,7 +150,7 @@ public final class ClickHandler implements View.OnClickListener {
                // A new adapter is built on every add instead of notifying the old one, so the list
                // is redrawn from the shared lists.
                BidListAdapter adapterr = new BidListAdapter(numList, amountList, outer.bidTypes, outer);
-               androidx.activity.p_2.r(1, outer.bidRecycler);
+               androidx.activity.ViewHelper.setVerticalLayout(1, outer.bidRecycler);
                outer.bidRecycler.setAdapter(adapterr);
                if (numList.size() > 0) {
                   // 0 is View.VISIBLE and 8 is View.GONE, so the bid panel shows only while the
@@ -159,7 +159,7 @@ public final class ClickHandler implements View.OnClickListener {
                } else {
                   outer.bidsContainer.setVisibility(8);
                }
-               t0_2.t(numList, new StringBuilder(), "", outer.totalBidsText);
+               AmountHelper.setListText(numList, new StringBuilder(), "", outer.totalBidsText);
                // The total is rebuilt from scratch each time instead of adding the new amount. For
                // example, amounts "10" and "25" give 35. Integer.parseInt throws on any entry that
                // is not a plain integer.
@@ -167,7 +167,7 @@ public final class ClickHandler implements View.OnClickListener {
                for (int i = 0; i < amountList.size(); i++) {
                   outer.totalAmount += Integer.parseInt(amountList.get(i));
                }
-               androidx.activity.p_2.w(new StringBuilder(), outer.totalAmount, "", outer.totalAmountText);
+               androidx.activity.ViewHelper.setTotalText(new StringBuilder(), outer.totalAmount, "", outer.totalAmountText);
                // The inputs are cleared only after the bid is stored, so the next entry starts
                // empty.
                outer.numberInput.setText("");
@@ -216,7 +216,7 @@ public final class ClickHandler implements View.OnClickListener {
             // An input whose text contains "Line" is rejected before any other check. The whole
             // click then ends with a toast.
             if (!outer.firstInput.getText().toString().contains("Line") && !outer.secondInput.getText().toString().contains("Line")) {
-               if (androidx.activity.p_2.y(outer.amountInput)) {
+               if (androidx.activity.ViewHelper.isBlank(outer.amountInput)) {
                   outer.amountInput.setError("Enter valid amount");
                } else if (outer.firstInput.getText().toString().isEmpty() || outer.secondInput.getText().toString().isEmpty()) {
                   Toast.makeText(outer, "Enter valid number", Toast.LENGTH_SHORT).show();
@@ -271,19 +271,19 @@ public final class ClickHandler implements View.OnClickListener {
                      }
                   }
                   BidListAdapter adapterr = new BidListAdapter(numList, amountList, outer.selectedTypes, outer);
-                  androidx.activity.p_2.r(1, outer.bidsRecyclerView);
+                  androidx.activity.ViewHelper.setVerticalLayout(1, outer.bidsRecyclerView);
                   outer.bidsRecyclerView.setAdapter(adapterr);
                   if (!numList.isEmpty()) {
                      outer.bottomBar.setVisibility(0);
                   } else {
                      outer.bottomBar.setVisibility(8);
                   }
-                  t0_2.t(numList, new StringBuilder(), "", outer.bidNumberView);
+                  AmountHelper.setListText(numList, new StringBuilder(), "", outer.bidNumberView);
                   outer.totalAmount = 0;
                   for (int i = 0; i < amountList.size(); i++) {
                      outer.totalAmount += Integer.parseInt(amountList.get(i));
                   }
-                  androidx.activity.p_2.w(new StringBuilder(), outer.totalAmount, "", outer.totalAmountView);
+                  androidx.activity.ViewHelper.setTotalText(new StringBuilder(), outer.totalAmount, "", outer.totalAmountView);
                   outer.amountInput.setText("");
                   outer.firstInput.setText("");
                   outer.secondInput.setText("");
@@ -298,7 +298,7 @@ public final class ClickHandler implements View.OnClickListener {
          }
          case 8: {
             LoginUsername outer = (LoginUsername) target;
-            if (androidx.activity.p_2.y(outer.usernameInput)) {
+            if (androidx.activity.ViewHelper.isBlank(outer.usernameInput)) {
                outer.usernameInput.setError("Enter username");
             } else {
                // The loading dialog is passed to both callbacks so whichever one runs can close
@@ -403,7 +403,7 @@ public final class ClickHandler implements View.OnClickListener {
                   TextView msg = view.findViewById(R.id.msg);
                   // The error dialog is built as not cancelable, so only its close button
                   // dismisses it. msg is looked up but left unchanged.
-                  AlertDialog alert = androidx.activity.p_2.k(builder, view, false);
+                  AlertDialog alert = androidx.activity.ViewHelper.createDialog(builder, view, false);
                   cancel.setOnClickListener(new CancelClickListener(alert, 9));
                   alert.getWindow().setBackgroundDrawableResource(android.R.color.transparent);
                   alert.show();
@@ -413,7 +413,7 @@ public final class ClickHandler implements View.OnClickListener {
          }
          case 14: {
             SubmitIdea outer = (SubmitIdea) target;
-            if (androidx.activity.p_2.y(outer.ideaInput)) {
+            if (androidx.activity.ViewHelper.isBlank(outer.ideaInput)) {
                outer.ideaInput.setError("Enter idea");
             } else {
                outer.loadingDialog = new LoadingDialog(outer);
@@ -474,7 +474,7 @@ public final class ClickHandler implements View.OnClickListener {
                   View view = LayoutInflater.from(outer).inflate(R.layout.msg_dialog_error, null);
                   TextView cancel = view.findViewById(R.id.close);
                   TextView msg = view.findViewById(R.id.msg);
-                  AlertDialog alert = androidx.activity.p_2.k(builder, view, false);
+                  AlertDialog alert = androidx.activity.ViewHelper.createDialog(builder, view, false);
                   cancel.setOnClickListener(new CancelClickListener(alert, 12));
                   alert.getWindow().setBackgroundDrawableResource(android.R.color.transparent);
                   alert.show();
@@ -528,7 +528,7 @@ public final class ClickHandler implements View.OnClickListener {
                   View view = LayoutInflater.from(outer).inflate(R.layout.msg_dialog_error, null);
                   TextView cancel = view.findViewById(R.id.close);
                   TextView msg = view.findViewById(R.id.msg);
-                  AlertDialog alert = androidx.activity.p_2.k(builder, view, false);
+                  AlertDialog alert = androidx.activity.ViewHelper.createDialog(builder, view, false);
                   cancel.setOnClickListener(new CancelClickListener(alert, 6));
                   alert.getWindow().setBackgroundDrawableResource(android.R.color.transparent);
                   alert.show();
@@ -557,20 +557,20 @@ public final class ClickHandler implements View.OnClickListener {
                ArrayList<String> bulkList = outer.bidTypes;
                bulkList.clear();
                BidListAdapter abulkAdapter = new BidListAdapter(numList, amountList, bulkList, outer);
-               androidx.activity.p_2.r(1, outer.bidRecycler);
-               // p_2.j both attaches the adapter and returns a size that decides visibility. After
+               androidx.activity.ViewHelper.setVerticalLayout(1, outer.bidRecycler);
+               // ViewHelper.setAdapter both attaches the adapter and returns a size that decides visibility. After
                // the clear above, it normally hides the panel.
-               if (androidx.activity.p_2.j(outer.bidRecycler, abulkAdapter, numList) > 0) {
+               if (androidx.activity.ViewHelper.setAdapter(outer.bidRecycler, abulkAdapter, numList) > 0) {
                   outer.bidsContainer.setVisibility(0);
                } else {
                   outer.bidsContainer.setVisibility(8);
                }
-               t0_2.t(numList, new StringBuilder(), "", outer.totalBidsText);
+               AmountHelper.setListText(numList, new StringBuilder(), "", outer.totalBidsText);
                outer.totalAmount = 0;
                for (int i = 0; i < amountList.size(); i++) {
                   outer.totalAmount += Integer.parseInt(amountList.get(i));
                }
-               androidx.activity.p_2.w(new StringBuilder(), outer.totalAmount, "", outer.totalAmountText);
+               androidx.activity.ViewHelper.setTotalText(new StringBuilder(), outer.totalAmount, "", outer.totalAmountText);
             }
             break;
          }
@@ -588,10 +588,10 @@ public final class ClickHandler implements View.OnClickListener {
                Toast.makeText(outer, "Please select A valid number", Toast.LENGTH_SHORT).show();
                return;
             }
-            if (androidx.activity.p_2.y(outer.amountInput)) {
+            if (androidx.activity.ViewHelper.isBlank(outer.amountInput)) {
                outer.amountInput.setError("Enter valid amount");
-            } else if (androidx.activity.p_2.y(outer.amountInput) || t0_2.f(outer.amountInput) < t0_2.h(new StringBuilder(), BetUtils.apiBase, "", outer.getSharedPreferences("cuevasoft", 0), "min_bet") || t0_2.f(outer.amountInput) > BetUtils.maxAmount) {
-               outer.amountInput.setError("Enter amount between " + t0_2.h(new StringBuilder(), BetUtils.apiBase, "", outer.getSharedPreferences("cuevasoft", 0), "min_bet") + " - " + BetUtils.maxAmount);
+            } else if (androidx.activity.ViewHelper.isBlank(outer.amountInput) || AmountHelper.parseAmount(outer.amountInput) < AmountHelper.getMinBet(new StringBuilder(), BetUtils.apiBase, "", outer.getSharedPreferences("cuevasoft", 0), "min_bet") || AmountHelper.parseAmount(outer.amountInput) > BetUtils.maxAmount) {
+               outer.amountInput.setError("Enter amount between " + AmountHelper.getMinBet(new StringBuilder(), BetUtils.apiBase, "", outer.getSharedPreferences("cuevasoft", 0), "min_bet") + " - " + BetUtils.maxAmount);
             } else if (outer.firstInput.getText().toString().isEmpty() || outer.secondInput.getText().toString().isEmpty()) {
                Toast.makeText(outer, "Enter valid number", Toast.LENGTH_SHORT).show();
             } else if (!(outer.firstInput.getText().toString().length() != 3 || outer.validPanas.contains(outer.firstInput.getText().toString())) || outer.secondInput.getText().toString().length() == 3 && !outer.validPanas.contains(outer.secondInput.getText().toString())) {
@@ -601,23 +601,23 @@ public final class ClickHandler implements View.OnClickListener {
                // second" with an empty type so the parallel lists keep matching lengths.
                outer.bidNumbers.add(outer.firstInput.getText().toString() + " - " + outer.secondInput.getText().toString());
                ArrayList<String> amountList = outer.bidAmounts;
-               t0_2.p(outer.amountInput, amountList);
+               AmountHelper.addAmountTo(outer.amountInput, amountList);
                ArrayList<String> bulkList = outer.bidTypes;
                bulkList.add("");
                BidListAdapter adapterr = new BidListAdapter(outer.bidNumbers, amountList, bulkList, outer);
-               androidx.activity.p_2.r(1, outer.bidRecycler);
+               androidx.activity.ViewHelper.setVerticalLayout(1, outer.bidRecycler);
                outer.bidRecycler.setAdapter(adapterr);
                if (outer.bidNumbers.size() > 0) {
                   outer.bidsContainer.setVisibility(0);
                } else {
                   outer.bidsContainer.setVisibility(8);
                }
-               t0_2.t(outer.bidNumbers, new StringBuilder(), "", outer.totalBidsText);
+               AmountHelper.setListText(outer.bidNumbers, new StringBuilder(), "", outer.totalBidsText);
                outer.totalAmount = 0;
                for (int i = 0; i < amountList.size(); i++) {
                   outer.totalAmount += Integer.parseInt(amountList.get(i));
                }
-               androidx.activity.p_2.w(new StringBuilder(), outer.totalAmount, "", outer.totalAmountText);
+               androidx.activity.ViewHelper.setTotalText(new StringBuilder(), outer.totalAmount, "", outer.totalAmountText);
                outer.amountInput.setText("");
                outer.firstInput.setText("");
                outer.secondInput.setText("");
@@ -631,9 +631,9 @@ public final class ClickHandler implements View.OnClickListener {
             break;
          case 22: {
             login outer = (login) target;
-            if (androidx.activity.p_2.y(outer.mobileInput)) {
+            if (androidx.activity.ViewHelper.isBlank(outer.mobileInput)) {
                outer.mobileInput.setError("Enter mobile number");
-            } else if (androidx.activity.p_2.y(outer.passwordInput)) {
+            } else if (androidx.activity.ViewHelper.isBlank(outer.passwordInput)) {
                outer.passwordInput.setError("Enter password");
             } else {
                outer.loadingDialog = new LoadingDialog(outer);
@@ -727,7 +727,7 @@ public final class ClickHandler implements View.OnClickListener {
             View view = LayoutInflater.from(outer).inflate(R.layout.msg_dialog_error, null);
             TextView cancel = view.findViewById(R.id.close);
             TextView msg = view.findViewById(R.id.msg);
-            AlertDialog alert = androidx.activity.p_2.k(builder, view, false);
+            AlertDialog alert = androidx.activity.ViewHelper.createDialog(builder, view, false);
             cancel.setOnClickListener(new CancelClickListener(alert, 14));
             alert.getWindow().setBackgroundDrawableResource(android.R.color.transparent);
             alert.show();

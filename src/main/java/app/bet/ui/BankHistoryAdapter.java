@@ -68,14 +68,14 @@ public final class BankHistoryAdapter extends RecyclerView.Adapter {
     }
 
     /**
-     * Shows msg_dialog_pending on the adapter's context; the false passed to p_2.k applies to this
+     * Shows msg_dialog_pending on the adapter's context; the false passed to ViewHelper.createDialog applies to this
      * dialog, while the game dialogs pass true.
      */
     public static void showPendingDialog(BankHistoryAdapter bankHistoryAdapter) {
         AlertDialog.Builder builder = new AlertDialog.Builder(bankHistoryAdapter.context);
         View dialogView = LayoutInflater.from(bankHistoryAdapter.context).inflate(R.layout.msg_dialog_pending, null);
         TextView closeView = (TextView) dialogView.findViewById(R.id.close);
-        AlertDialog dialog = androidx.activity.p_2.k(builder, dialogView, false);
+        AlertDialog dialog = androidx.activity.ViewHelper.createDialog(builder, dialogView, false);
         closeView.setOnClickListener(new CancelClickListener(dialog, 4));
         // 17170445 is android.R.color.transparent.
         dialog.getWindow().setBackgroundDrawableResource(17170445);
@@ -142,6 +142,6 @@ public final class BankHistoryAdapter extends RecyclerView.Adapter {
 
     @Override // androidx.recyclerview.widget.RecyclerView.Adapter
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup recyclerView, int i) {
-        return new BankViewHolder(androidx.activity.p_2.l(recyclerView, R.layout.bank_details, recyclerView, false));
+        return new BankViewHolder(androidx.activity.ViewHelper.inflate(recyclerView, R.layout.bank_details, recyclerView, false));
     }
 }

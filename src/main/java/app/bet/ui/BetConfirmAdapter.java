@@ -34,8 +34,8 @@ public final class BetConfirmAdapter
 
     @Override
     public final BetConfirmViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        View view = androidx.activity.p_2
-                .l(parent, R.layout.single_bets_confirm, parent, false);
+        View view = androidx.activity.ViewHelper
+                .inflate(parent, R.layout.single_bets_confirm, parent, false);
         return new BetConfirmViewHolder(view);
     }
 

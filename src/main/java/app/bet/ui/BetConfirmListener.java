@@ -44,7 +44,7 @@ public final class BetConfirmListener implements View.OnClickListener {
                         View inflate = LayoutInflater.from(activity).inflate(R.layout.msg_dialog_error, (ViewGroup) null);
                         TextView textView = (TextView) inflate.findViewById(R.id.close);
                         TextView msgView = (TextView) inflate.findViewById(R.id.msg);
-                        AlertDialog errorDialog = androidx.activity.p_2.k(builder, inflate, false);
+                        AlertDialog errorDialog = androidx.activity.ViewHelper.createDialog(builder, inflate, false);
                         textView.setOnClickListener(new CancelClickListener(errorDialog, 1));
                         errorDialog.getWindow().setBackgroundDrawableResource(android.R.color.transparent);
                         errorDialog.show();

@@ -32,8 +32,8 @@ public final class CheckableItemAdapter
 
     @Override
     public final CheckableItemViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        View view = androidx.activity.p_2
-                .l(parent, R.layout.item_checkbox, parent, false);
+        View view = androidx.activity.ViewHelper
+                .inflate(parent, R.layout.item_checkbox, parent, false);
         return new CheckableItemViewHolder(view);
     }
 

@@ -13,9 +13,8 @@ import android.view.View;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import androidx.activity.p_2;
+import androidx.activity.ViewHelper;
 import androidx.fragment.app.AmountHelper;
-import androidx.fragment.app.t0_2;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -106,15 +105,15 @@ public final class ClickHandler implements View.OnClickListener {
                 return;
             case 3: {
                 CrossingJodi crossingJodi = (CrossingJodi) context;
-                if (!p_2.y(crossingJodi.pointsET)) {
-                    int amount = t0_2.f(crossingJodi.pointsET);
+                if (!ViewHelper.isBlank(crossingJodi.pointsET)) {
+                    int amount = AmountHelper.parseAmount(crossingJodi.pointsET);
                     String prefix = BetUtils.prefix;
                     // Mode 0 is Context.MODE_PRIVATE; "min_bet" in these preferences sets the
                     // minimum stake.
                     SharedPreferences CF = crossingJodi.getSharedPreferences("cuevasoft", 0);
                     // The amount must lie between the minimum and BetUtils.maxAmount, as the error
                     // text shows.
-                    if (amount >= t0_2.h(new StringBuilder(), BetUtils.apiBase, "", CF, "min_bet") && amount <= BetUtils.maxAmount) {
+                    if (amount >= AmountHelper.getMinBet(new StringBuilder(), BetUtils.apiBase, "", CF, "min_bet") && amount <= BetUtils.maxAmount) {
                         // One call per checked digit, in order 0 to 9; an unchecked box adds
                         // nothing.
                         if (crossingJodi.zeroCB.isChecked())
@@ -143,7 +142,7 @@ public final class ClickHandler implements View.OnClickListener {
                 String prefix = BetUtils.prefix;
                 SharedPreferences prefs = crossingJodi.getSharedPreferences("cuevasoft", 0);
                 // Reached for a blank amount as well as one below the minimum or above the maximum.
-                crossingJodi.pointsET.setError("Enter amount between " + t0_2.h(new StringBuilder(), BetUtils.apiBase, "", prefs, "min_bet") + " - " + BetUtils.maxAmount);
+                crossingJodi.pointsET.setError("Enter amount between " + AmountHelper.getMinBet(new StringBuilder(), BetUtils.apiBase, "", prefs, "min_bet") + " - " + BetUtils.maxAmount);
                 return;
             }
             case 4:
@@ -165,7 +164,7 @@ public final class ClickHandler implements View.OnClickListener {
                 // Field text containing "Line" is treated as an unselected placeholder and
                 // rejected with a toast.
                 if (!familySangam.oTV.getText().toString().contains("Line") && !familySangam.cTV.getText().toString().contains("Line")) {
-                    if (p_2.y(familySangam.PointsTV)) {
+                    if (ViewHelper.isBlank(familySangam.PointsTV)) {
                         familySangam.PointsTV.setError("Enter valid amount");
                         return;
                     }
@@ -199,7 +198,7 @@ public final class ClickHandler implements View.OnClickListener {
                                 final BidListAdapter bidListAdapter = new BidListAdapter(bidNumbers, amounts, optionList, familySangam);
                                 // Vertical layout is set before the adapter so the list can draw
                                 // its rows.
-                                p_2.r(1, familySangam.rv);
+                                ViewHelper.setVerticalLayout(1, familySangam.rv);
                                 familySangam.rv.setAdapter(bidListAdapter);
                                 // GONE (8) hides the list when nothing was produced; VISIBLE (0)
                                 // shows it otherwise.
@@ -208,12 +207,12 @@ public final class ClickHandler implements View.OnClickListener {
                                 } else {
                                     familySangam.gameDetailsRecyclerView.setVisibility(0);
                                 }
-                                t0_2.t(bidNumbers, new StringBuilder(), "", familySangam.bidsCountTV);
+                                AmountHelper.setListText(bidNumbers, new StringBuilder(), "", familySangam.bidsCountTV);
                                 familySangam.totalBidAMount = 0;
                                 for (int i = 0; i < amounts.size(); i++) {
                                     familySangam.totalBidAMount += Integer.parseInt(amounts.get(i));
                                 }
-                                p_2.w(new StringBuilder(), familySangam.totalBidAMount, "", familySangam.totalTV);
+                                ViewHelper.setTotalText(new StringBuilder(), familySangam.totalBidAMount, "", familySangam.totalTV);
                                 // Inputs are cleared and focus returned to the open field so the
                                 // next pair can be typed straight away.
                                 familySangam.PointsTV.setText("");
@@ -255,7 +254,7 @@ public final class ClickHandler implements View.OnClickListener {
                 int otpState = OTPVerification.classState;
                 // Only a non-blank, exactly 4-character OTP is sent; anything else just shows a
                 // toast.
-                if (!p_2.y(otpVerification.otpET) && otpVerification.otpET.getText().toString().length() == 4) {
+                if (!ViewHelper.isBlank(otpVerification.otpET) && otpVerification.otpET.getText().toString().length() == 4) {
                     (otpVerification.otpCountDownTimer = new OtpCountdown(otpVerification)).startTimer();
                     RequestDispatcher queue = DispatcherFactory.obtain(otpVerification.getApplicationContext());
                     ApiCall request = new VerifyOtpRequest(otpVerification, StringConcat.of(new StringBuilder(), BetUtils.baseUrl, "verifyOTP"), new OtpResponseListener(otpVerification), new OtpErrorListener(otpVerification));
@@ -300,11 +299,11 @@ public final class ClickHandler implements View.OnClickListener {
                 return;
             case 12: {
                 SpMotor spMotor = (SpMotor) context;
-                if (!p_2.y(spMotor.pointsET)) {
-                    int amount = t0_2.f(spMotor.pointsET);
+                if (!ViewHelper.isBlank(spMotor.pointsET)) {
+                    int amount = AmountHelper.parseAmount(spMotor.pointsET);
                     String prefix = BetUtils.prefix;
                     SharedPreferences CF2 = spMotor.getSharedPreferences("cuevasoft", 0);
-                    if (amount >= t0_2.h(new StringBuilder(), BetUtils.apiBase, "", CF2, "min_bet") && amount <= BetUtils.maxAmount) {
+                    if (amount >= AmountHelper.getMinBet(new StringBuilder(), BetUtils.apiBase, "", CF2, "min_bet") && amount <= BetUtils.maxAmount) {
                         String digits = spMotor.digitET.getText().toString();
                         String uniqueDigits = "";
                         HashMap digitCounts = new HashMap();
@@ -345,7 +344,7 @@ public final class ClickHandler implements View.OnClickListener {
                             }
                         }
                         BidListAdapter bidListAdapter2 = new BidListAdapter(spMotor.bidNumbers, spMotor.amounts, spMotor.optionList, spMotor);
-                        p_2.r(1, spMotor.rv);
+                        ViewHelper.setVerticalLayout(1, spMotor.rv);
                         spMotor.rv.setAdapter(bidListAdapter2);
                         // Shows the user the de-duplicated digit set that was actually used.
                         spMotor.digitET.setText(spMotor.cards);
@@ -354,7 +353,7 @@ public final class ClickHandler implements View.OnClickListener {
                         } else {
                             spMotor.gameDetailsRecyclerView.setVisibility(8);
                         }
-                        t0_2.t(spMotor.bidNumbers, new StringBuilder(), "", spMotor.bidsCountTV);
+                        AmountHelper.setListText(spMotor.bidNumbers, new StringBuilder(), "", spMotor.bidsCountTV);
                         // The total is recomputed from every stored amount, not incremented, so it
                         // stays in step with the lists; a non-numeric amount string makes parseInt
                         // throw.
@@ -362,13 +361,13 @@ public final class ClickHandler implements View.OnClickListener {
                         for (int i = 0; i < spMotor.amounts.size(); i++) {
                             spMotor.totalBidAMount += Integer.parseInt(spMotor.amounts.get(i));
                         }
-                        p_2.w(new StringBuilder(), spMotor.totalBidAMount, "", spMotor.totalTV);
+                        ViewHelper.setTotalText(new StringBuilder(), spMotor.totalBidAMount, "", spMotor.totalTV);
                         return;
                     }
                 }
                 String prefix = BetUtils.prefix;
                 SharedPreferences prefs = spMotor.getSharedPreferences("cuevasoft", 0);
-                spMotor.pointsET.setError("Enter amount between " + t0_2.h(new StringBuilder(), BetUtils.apiBase, "", prefs, "min_bet") + " - " + BetUtils.maxAmount);
+                spMotor.pointsET.setError("Enter amount between " + AmountHelper.getMinBet(new StringBuilder(), BetUtils.apiBase, "", prefs, "min_bet") + " - " + BetUtils.maxAmount);
                 return;
             }
             case 13:
@@ -387,25 +386,25 @@ public final class ClickHandler implements View.OnClickListener {
                 TextView errorTV;
                 // At least one of the three digit fields must be filled; otherwise the error goes
                 // on FAV.
-                if (p_2.y(choice_pana_spdp.FAV) && p_2.y(choice_pana_spdp.SAV) && p_2.y(choice_pana_spdp.TAV)) {
+                if (ViewHelper.isBlank(choice_pana_spdp.FAV) && ViewHelper.isBlank(choice_pana_spdp.SAV) && ViewHelper.isBlank(choice_pana_spdp.TAV)) {
                     errorTV = choice_pana_spdp.FAV;
                 } else {
-                    if (!p_2.y(choice_pana_spdp.pointsET)) {
-                        int amount = t0_2.f(choice_pana_spdp.pointsET);
+                    if (!ViewHelper.isBlank(choice_pana_spdp.pointsET)) {
+                        int amount = AmountHelper.parseAmount(choice_pana_spdp.pointsET);
                         String prefix = BetUtils.prefix;
                         SharedPreferences CF3 = choice_pana_spdp.getSharedPreferences("cuevasoft", 0);
-                        if (amount >= t0_2.h(new StringBuilder(), BetUtils.apiBase, "", CF3, "min_bet") && amount <= BetUtils.maxAmount) {
+                        if (amount >= AmountHelper.getMinBet(new StringBuilder(), BetUtils.apiBase, "", CF3, "min_bet") && amount <= BetUtils.maxAmount) {
                             String panaPattern;
                             // Builds a three-position pattern from the three fields, with "*"
                             // standing for an empty field, e.g. FAV "1", SAV empty, TAV "5" gives
                             // "1*5".
-                            if (p_2.y(choice_pana_spdp.FAV)) {
+                            if (ViewHelper.isBlank(choice_pana_spdp.FAV)) {
                                 panaPattern = "*";
                             } else {
                                 panaPattern = choice_pana_spdp.FAV.getText().toString();
                             }
                             Log.e("getPan", panaPattern);
-                            if (!p_2.y(choice_pana_spdp.SAV)) {
+                            if (!ViewHelper.isBlank(choice_pana_spdp.SAV)) {
                                 StringBuilder builderOf = AmountHelper.builderOf(panaPattern);
                                 builderOf.append(choice_pana_spdp.SAV.getText().toString());
                                 panaPattern = builderOf.toString();
@@ -413,7 +412,7 @@ public final class ClickHandler implements View.OnClickListener {
                                 panaPattern = AmountHelper.builderWith(panaPattern, "*").toString();
                             }
                             Log.e("getPan", panaPattern);
-                            if (!p_2.y(choice_pana_spdp.TAV)) {
+                            if (!ViewHelper.isBlank(choice_pana_spdp.TAV)) {
                                 StringBuilder builderOf2 = AmountHelper.builderOf(panaPattern);
                                 builderOf2.append(choice_pana_spdp.TAV.getText().toString());
                                 panaPattern = builderOf2.toString();
@@ -458,7 +457,7 @@ public final class ClickHandler implements View.OnClickListener {
                                             Log.e("spchec2", AmountHelper.builderWith(secondDigit, "-").append(choice_pana_spdp.openPannaList.get(i).substring(1, 2)).toString());
                                         } else if (thirdDigit.equals("*") || choice_pana_spdp.openPannaList.get(i).substring(2, 3).equals(thirdDigit)) {
                                             choice_pana_spdp.bidNumbers.add(choice_pana_spdp.openPannaList.get(i));
-                                            t0_2.p(choice_pana_spdp.pointsET, choice_pana_spdp.amounts);
+                                            AmountHelper.addAmountTo(choice_pana_spdp.pointsET, choice_pana_spdp.amounts);
                                             // open_av 0 tags the bid as OPEN, any other value as
                                             // CLOSE.
                                             if (choice_pana_spdp.open_av == 0) {
@@ -479,7 +478,7 @@ public final class ClickHandler implements View.OnClickListener {
                                             if (secondDigit.equals("*") || choice_pana_spdp.closePannaList.get(i).substring(1, 2).equals(secondDigit)) {
                                                 if (thirdDigit.equals("*") || choice_pana_spdp.closePannaList.get(i).substring(2, 3).equals(thirdDigit)) {
                                                     choice_pana_spdp.bidNumbers.add(choice_pana_spdp.closePannaList.get(i));
-                                                    t0_2.p(choice_pana_spdp.pointsET, choice_pana_spdp.amounts);
+                                                    AmountHelper.addAmountTo(choice_pana_spdp.pointsET, choice_pana_spdp.amounts);
                                                     if (choice_pana_spdp.open_av == 0) {
                                                         choice_pana_spdp.optionList.add("OPEN");
                                                     } else {
@@ -496,7 +495,7 @@ public final class ClickHandler implements View.OnClickListener {
                                             if (secondDigit.equals("*") || choice_pana_spdp.chiocePanaList.get(i).substring(1, 2).equals(secondDigit)) {
                                                 if (thirdDigit.equals("*") || choice_pana_spdp.chiocePanaList.get(i).substring(2, 3).equals(thirdDigit)) {
                                                     choice_pana_spdp.bidNumbers.add(choice_pana_spdp.chiocePanaList.get(i));
-                                                    t0_2.p(choice_pana_spdp.pointsET, choice_pana_spdp.amounts);
+                                                    AmountHelper.addAmountTo(choice_pana_spdp.pointsET, choice_pana_spdp.amounts);
                                                     if (choice_pana_spdp.open_av == 0) {
                                                         choice_pana_spdp.optionList.add("OPEN");
                                                     } else {
@@ -510,7 +509,7 @@ public final class ClickHandler implements View.OnClickListener {
                                 // The adapter is rebuilt over the same shared lists after all
                                 // three source lists are scanned.
                                 BidListAdapter bidListAdapter3 = new BidListAdapter(choice_pana_spdp.bidNumbers, choice_pana_spdp.amounts, choice_pana_spdp.optionList, choice_pana_spdp);
-                                p_2.r(1, choice_pana_spdp.rv);
+                                ViewHelper.setVerticalLayout(1, choice_pana_spdp.rv);
                                 choice_pana_spdp.rv.setAdapter(bidListAdapter3);
                                 // addTV is shown only once at least one bid exists.
                                 if (choice_pana_spdp.bidNumbers.size() > 0) {
@@ -518,12 +517,12 @@ public final class ClickHandler implements View.OnClickListener {
                                 } else {
                                     choice_pana_spdp.addTV.setVisibility(8);
                                 }
-                                t0_2.t(choice_pana_spdp.bidNumbers, new StringBuilder(), "", choice_pana_spdp.bidsCountTV);
+                                AmountHelper.setListText(choice_pana_spdp.bidNumbers, new StringBuilder(), "", choice_pana_spdp.bidsCountTV);
                                 choice_pana_spdp.totalBidAMount = 0;
                                 for (int i = 0; i < choice_pana_spdp.amounts.size(); i++) {
                                     choice_pana_spdp.totalBidAMount += Integer.parseInt(choice_pana_spdp.amounts.get(i));
                                 }
-                                p_2.w(new StringBuilder(), choice_pana_spdp.totalBidAMount, "", choice_pana_spdp.totalTV);
+                                ViewHelper.setTotalText(new StringBuilder(), choice_pana_spdp.totalBidAMount, "", choice_pana_spdp.totalTV);
                             }
                             return;
                         }
@@ -531,7 +530,7 @@ public final class ClickHandler implements View.OnClickListener {
                     errorTV = choice_pana_spdp.pointsET;
                     String prefix = BetUtils.prefix;
                     SharedPreferences prefs = choice_pana_spdp.getSharedPreferences("cuevasoft", 0);
-                    errorText = "Enter amount between " + t0_2.h(new StringBuilder(), BetUtils.apiBase, "", prefs, "min_bet") + " - " + BetUtils.maxAmount;
+                    errorText = "Enter amount between " + AmountHelper.getMinBet(new StringBuilder(), BetUtils.apiBase, "", prefs, "min_bet") + " - " + BetUtils.maxAmount;
                 }
                 errorTV.setError(errorText);
                 return;
@@ -541,21 +540,21 @@ public final class ClickHandler implements View.OnClickListener {
                 TextView errorTV;
                 // At least one of the two digit fields must be filled; otherwise the error goes on
                 // FAV.
-                if (p_2.y(digit_based_jodi.FAV) && p_2.y(digit_based_jodi.SAV)) {
+                if (ViewHelper.isBlank(digit_based_jodi.FAV) && ViewHelper.isBlank(digit_based_jodi.SAV)) {
                     errorTV = digit_based_jodi.FAV;
                 } else {
-                    if (!p_2.y(digit_based_jodi.pointsET)) {
-                        int amount = t0_2.f(digit_based_jodi.pointsET);
+                    if (!ViewHelper.isBlank(digit_based_jodi.pointsET)) {
+                        int amount = AmountHelper.parseAmount(digit_based_jodi.pointsET);
                         String prefix = BetUtils.prefix;
                         SharedPreferences CF4 = digit_based_jodi.getSharedPreferences("cuevasoft", 0);
-                        if (amount >= t0_2.h(new StringBuilder(), BetUtils.apiBase, "", CF4, "min_bet") && amount <= BetUtils.maxAmount) {
+                        if (amount >= AmountHelper.getMinBet(new StringBuilder(), BetUtils.apiBase, "", CF4, "min_bet") && amount <= BetUtils.maxAmount) {
                             for (int i = 0; i < digit_based_jodi.jodi.size(); i++) {
                                 // A jodi matching on its first digit is taken by this branch; the
                                 // else-if means one matching on both digits is still added only
                                 // once.
-                                if (!p_2.y(digit_based_jodi.FAV) && String.valueOf(digit_based_jodi.jodi.get(i).charAt(0)).equals(digit_based_jodi.FAV.getText().toString())) {
+                                if (!ViewHelper.isBlank(digit_based_jodi.FAV) && String.valueOf(digit_based_jodi.jodi.get(i).charAt(0)).equals(digit_based_jodi.FAV.getText().toString())) {
                                     digit_based_jodi.bidNumbers.add(digit_based_jodi.jodi.get(i));
-                                    t0_2.p(digit_based_jodi.pointsET, digit_based_jodi.amounts);
+                                    AmountHelper.addAmountTo(digit_based_jodi.pointsET, digit_based_jodi.amounts);
                                     // Plain jodi screens carry an empty option; other modes use
                                     // OPEN or CLOSE from open_av.
                                     if (digit_based_jodi.set_jodi_adapter.equals("jodi")) {
@@ -568,22 +567,22 @@ public final class ClickHandler implements View.OnClickListener {
                                     // The list view and totals are rebuilt after every match, so
                                     // the last rebuild reflects all matches.
                                     BidListAdapter bidListAdapter4 = new BidListAdapter(digit_based_jodi.bidNumbers, digit_based_jodi.amounts, digit_based_jodi.optionList, digit_based_jodi);
-                                    p_2.r(1, digit_based_jodi.rv);
+                                    ViewHelper.setVerticalLayout(1, digit_based_jodi.rv);
                                     digit_based_jodi.rv.setAdapter(bidListAdapter4);
                                     if (digit_based_jodi.bidNumbers.size() > 0) {
                                         digit_based_jodi.addTV.setVisibility(0);
                                     } else {
                                         digit_based_jodi.addTV.setVisibility(8);
                                     }
-                                    t0_2.t(digit_based_jodi.bidNumbers, new StringBuilder(), "", digit_based_jodi.bidsCountTV);
+                                    AmountHelper.setListText(digit_based_jodi.bidNumbers, new StringBuilder(), "", digit_based_jodi.bidsCountTV);
                                     digit_based_jodi.totalBidAMount = 0;
                                     for (int j = 0; j < digit_based_jodi.amounts.size(); j++) {
                                         digit_based_jodi.totalBidAMount += Integer.parseInt(digit_based_jodi.amounts.get(j));
                                     }
-                                    p_2.w(new StringBuilder(), digit_based_jodi.totalBidAMount, "", digit_based_jodi.totalTV);
-                                } else if (!p_2.y(digit_based_jodi.SAV) && String.valueOf(digit_based_jodi.jodi.get(i).charAt(1)).equals(digit_based_jodi.SAV.getText().toString())) {
+                                    ViewHelper.setTotalText(new StringBuilder(), digit_based_jodi.totalBidAMount, "", digit_based_jodi.totalTV);
+                                } else if (!ViewHelper.isBlank(digit_based_jodi.SAV) && String.valueOf(digit_based_jodi.jodi.get(i).charAt(1)).equals(digit_based_jodi.SAV.getText().toString())) {
                                     digit_based_jodi.bidNumbers.add(digit_based_jodi.jodi.get(i));
-                                    t0_2.p(digit_based_jodi.pointsET, digit_based_jodi.amounts);
+                                    AmountHelper.addAmountTo(digit_based_jodi.pointsET, digit_based_jodi.amounts);
                                     if (digit_based_jodi.set_jodi_adapter.equals("jodi")) {
                                         digit_based_jodi.optionList.add("");
                                     } else if (digit_based_jodi.open_av == 0) {
@@ -592,19 +591,19 @@ public final class ClickHandler implements View.OnClickListener {
                                         digit_based_jodi.optionList.add("CLOSE");
                                     }
                                     BidListAdapter bidListAdapter5 = new BidListAdapter(digit_based_jodi.bidNumbers, digit_based_jodi.amounts, digit_based_jodi.optionList, digit_based_jodi);
-                                    p_2.r(1, digit_based_jodi.rv);
+                                    ViewHelper.setVerticalLayout(1, digit_based_jodi.rv);
                                     digit_based_jodi.rv.setAdapter(bidListAdapter5);
                                     if (digit_based_jodi.bidNumbers.size() > 0) {
                                         digit_based_jodi.addTV.setVisibility(0);
                                     } else {
                                         digit_based_jodi.addTV.setVisibility(8);
                                     }
-                                    t0_2.t(digit_based_jodi.bidNumbers, new StringBuilder(), "", digit_based_jodi.bidsCountTV);
+                                    AmountHelper.setListText(digit_based_jodi.bidNumbers, new StringBuilder(), "", digit_based_jodi.bidsCountTV);
                                     digit_based_jodi.totalBidAMount = 0;
                                     for (int j = 0; j < digit_based_jodi.amounts.size(); j++) {
                                         digit_based_jodi.totalBidAMount += Integer.parseInt(digit_based_jodi.amounts.get(j));
                                     }
-                                    p_2.w(new StringBuilder(), digit_based_jodi.totalBidAMount, "", digit_based_jodi.totalTV);
+                                    ViewHelper.setTotalText(new StringBuilder(), digit_based_jodi.totalBidAMount, "", digit_based_jodi.totalTV);
                                 }
                             }
                             // Inputs are cleared only after a valid amount; on an amount error
@@ -619,7 +618,7 @@ public final class ClickHandler implements View.OnClickListener {
                     errorTV = digit_based_jodi.pointsET;
                     String prefix = BetUtils.prefix;
                     SharedPreferences prefs = digit_based_jodi.getSharedPreferences("cuevasoft", 0);
-                    errorText = "Enter amount between " + t0_2.h(new StringBuilder(), BetUtils.apiBase, "", prefs, "min_bet") + " - " + BetUtils.maxAmount;
+                    errorText = "Enter amount between " + AmountHelper.getMinBet(new StringBuilder(), BetUtils.apiBase, "", prefs, "min_bet") + " - " + BetUtils.maxAmount;
                 }
                 errorTV.setError(errorText);
                 return;
@@ -717,7 +716,7 @@ public final class ClickHandler implements View.OnClickListener {
                 TextView msg = view.findViewById(R.id.msg);
                 // The error dialog is built as not cancelable, so it closes only through the close
                 // button.
-                final AlertDialog alertDialog = p_2.k(builder, view, false);
+                final AlertDialog alertDialog = ViewHelper.createDialog(builder, view, false);
                 close.setOnClickListener(new CancelClickListener(alertDialog, 21));
                 alertDialog.getWindow().setBackgroundDrawableResource(android.R.color.transparent);
                 alertDialog.show();
@@ -734,16 +733,16 @@ public final class ClickHandler implements View.OnClickListener {
             Toast.makeText(activity, err, Toast.LENGTH_SHORT).show();
             return;
         } else if (activity.fullsangamPana.contains(activity.cTV.getText().toString()) && activity.fullsangamPana.contains(activity.oTV.getText().toString())) {
-            if (p_2.y(activity.amountET)) {
+            if (ViewHelper.isBlank(activity.amountET)) {
                 activity.amountET.setError("Enter valid amount");
                 return;
             } else {
 
-                int amount = t0_2.f(activity.amountET);
+                int amount = AmountHelper.parseAmount(activity.amountET);
                 String prefix = BetUtils.prefix;
                 SharedPreferences CF = activity.getSharedPreferences("cuevasoft", 0);
-                if (amount < t0_2.h(new StringBuilder(), BetUtils.apiBase, "", CF, "min_bet") || amount > BetUtils.maxAmount) {
-                    activity.amountET.setError("Enter amount between " + t0_2.h(new StringBuilder(), BetUtils.apiBase, "", activity.getSharedPreferences("cuevasoft", 0), "min_bet") + " - " + BetUtils.maxAmount);
+                if (amount < AmountHelper.getMinBet(new StringBuilder(), BetUtils.apiBase, "", CF, "min_bet") || amount > BetUtils.maxAmount) {
+                    activity.amountET.setError("Enter amount between " + AmountHelper.getMinBet(new StringBuilder(), BetUtils.apiBase, "", activity.getSharedPreferences("cuevasoft", 0), "min_bet") + " - " + BetUtils.maxAmount);
                     return;
                 }
 
@@ -755,25 +754,25 @@ public final class ClickHandler implements View.OnClickListener {
                     // has no OPEN or CLOSE side.
                     activity.bidNumbers.add(activity.oTV.getText().toString() + " - " + activity.cTV.getText().toString());
 
-                    t0_2.p(activity.amountET, activity.amounts);
+                    AmountHelper.addAmountTo(activity.amountET, activity.amounts);
                     activity.optionList.add("");
 
                     BidListAdapter adapter = new BidListAdapter(activity.bidNumbers, activity.amounts, activity.optionList, activity);
-                    p_2.r(1, activity.rv);
+                    ViewHelper.setVerticalLayout(1, activity.rv);
                     activity.rv.setAdapter(adapter);
                     if (activity.bidNumbers.size() > 0) {
                         activity.addTV.setVisibility(View.VISIBLE);
                     } else {
                         activity.addTV.setVisibility(View.GONE);
                     }
-                    t0_2.t(activity.bidNumbers, new StringBuilder(), "", activity.bidsCountTV);
+                    AmountHelper.setListText(activity.bidNumbers, new StringBuilder(), "", activity.bidsCountTV);
                     // The total is summed again from all amounts so it matches the list after
                     // every add.
                     activity.totalBidAMount = 0;
                     for (int i = 0; i < activity.amounts.size(); i++) {
                         activity.totalBidAMount += Integer.parseInt(activity.amounts.get(i));
                     }
-                    p_2.w(new StringBuilder(), activity.totalBidAMount, "", activity.totalTV);
+                    ViewHelper.setTotalText(new StringBuilder(), activity.totalBidAMount, "", activity.totalTV);
                     activity.amountET.setText("");
                     activity.oTV.setText("");
                     activity.cTV.setText("");
@@ -794,14 +793,14 @@ public final class ClickHandler implements View.OnClickListener {
         // the number field.
         if (!activity.betNumberTV.getText().toString().isEmpty() && activity.at_single_digit.contains(activity.betNumberTV.getText().toString())) {
 
-            if (!p_2.y(activity.betAmountET)) {
-                int amount = t0_2.f(activity.betAmountET);
+            if (!ViewHelper.isBlank(activity.betAmountET)) {
+                int amount = AmountHelper.parseAmount(activity.betAmountET);
                 String prefix = BetUtils.prefix;
                 SharedPreferences CF = activity.getSharedPreferences("cuevasoft", 0);
-                if (amount >= t0_2.h(new StringBuilder(), BetUtils.apiBase, "", CF, "min_bet") && amount <= BetUtils.maxAmount) {
+                if (amount >= AmountHelper.getMinBet(new StringBuilder(), BetUtils.apiBase, "", CF, "min_bet") && amount <= BetUtils.maxAmount) {
                     activity.bidNumbers.add(activity.betNumberTV.getText().toString());
 
-                    t0_2.p(activity.betAmountET, activity.amounts);
+                    AmountHelper.addAmountTo(activity.betAmountET, activity.amounts);
 
                     // Plain jodi screens carry an empty option; others use OPEN or CLOSE from
                     // open_av.
@@ -815,19 +814,19 @@ public final class ClickHandler implements View.OnClickListener {
                         }
                     }
                     BidListAdapter adapter = new BidListAdapter(activity.bidNumbers, activity.amounts, activity.optionList, activity);
-                    p_2.r(1, activity.rv);
+                    ViewHelper.setVerticalLayout(1, activity.rv);
                     activity.rv.setAdapter(adapter);
                     if (activity.bidNumbers.size() > 0) {
                         activity.addTV.setVisibility(View.VISIBLE);
                     } else {
                         activity.addTV.setVisibility(View.GONE);
                     }
-                    t0_2.t(activity.bidNumbers, new StringBuilder(), "", activity.bidsCountTV);
+                    AmountHelper.setListText(activity.bidNumbers, new StringBuilder(), "", activity.bidsCountTV);
                     activity.totalBidAMount = 0;
                     for (int i = 0; i < activity.amounts.size(); i++) {
                         activity.totalBidAMount += Integer.parseInt(activity.amounts.get(i));
                     }
-                    p_2.w(new StringBuilder(), activity.totalBidAMount, "", activity.totalTV);
+                    ViewHelper.setTotalText(new StringBuilder(), activity.totalBidAMount, "", activity.totalTV);
                     // Fields are cleared and focus returned to the number so the next bid can be
                     // entered.
                     activity.betNumberTV.setText("");
@@ -839,7 +838,7 @@ public final class ClickHandler implements View.OnClickListener {
             }
             // Reached for a blank amount or one below min_bet or above maxAmount.
             String prefix = BetUtils.prefix;
-            activity.betAmountET.setError("Enter amount between " + t0_2.h(new StringBuilder(), BetUtils.apiBase, "", activity.getSharedPreferences("cuevasoft", 0), "min_bet") + " - " + BetUtils.maxAmount);
+            activity.betAmountET.setError("Enter amount between " + AmountHelper.getMinBet(new StringBuilder(), BetUtils.apiBase, "", activity.getSharedPreferences("cuevasoft", 0), "min_bet") + " - " + BetUtils.maxAmount);
         } else {
             activity.betNumberTV.setError("Enter valid number");
         }

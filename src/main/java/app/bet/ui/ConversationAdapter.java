@@ -50,7 +50,7 @@ public final class ConversationAdapter extends RecyclerView.Adapter<RecyclerView
 
     @Override
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup v, int viewType) {
-        return new ConversationHolder(androidx.activity.p_2.l(v, R.layout.conversation_layout, v, false));
+        return new ConversationHolder(androidx.activity.ViewHelper.inflate(v, R.layout.conversation_layout, v, false));
     }
 
     @Override

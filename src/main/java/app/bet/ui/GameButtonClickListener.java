@@ -50,7 +50,7 @@ public final class GameButtonClickListener implements View.OnClickListener {
                 openResultView.setText(activity.openStatus);
                 openBidView.setText(activity.openStatus);
                 closeResultView.setText(activity.closeStatus);
-                alertDialog = androidx.fragment.app.t0_2.i(closeBidView, activity.closeStatus, builder, dialogView, true);
+                alertDialog = androidx.fragment.app.AmountHelper.createDialogWithText(closeBidView, activity.closeStatus, builder, dialogView, true);
                 alertDialog.getWindow().setBackgroundDrawableResource(17170445);
                 alertDialog.show();
                 submitView.setOnClickListener(new CancelClickListener(alertDialog, 6));
@@ -76,7 +76,7 @@ public final class GameButtonClickListener implements View.OnClickListener {
                 openResultView.setText(activity.openStatus);
                 openBidView.setText(activity.openStatus);
                 closeResultView.setText(activity.closeStatus);
-                alertDialog = androidx.fragment.app.t0_2.i(closeBidView, activity.closeStatus, builder, dialogView, true);
+                alertDialog = androidx.fragment.app.AmountHelper.createDialogWithText(closeBidView, activity.closeStatus, builder, dialogView, true);
                 alertDialog.getWindow().setBackgroundDrawableResource(17170445);
                 alertDialog.show();
                 // Submit uses CancelClickListener with code 19.
@@ -103,7 +103,7 @@ public final class GameButtonClickListener implements View.OnClickListener {
                 openResultView.setText(activity.openStatus);
                 openBidView.setText(activity.openStatus);
                 closeResultView.setText(activity.closeStatus);
-                alertDialog = androidx.fragment.app.t0_2.i(closeBidView, activity.closeStatus, builder, dialogView, true);
+                alertDialog = androidx.fragment.app.AmountHelper.createDialogWithText(closeBidView, activity.closeStatus, builder, dialogView, true);
                 alertDialog.getWindow().setBackgroundDrawableResource(17170445);
                 alertDialog.show();
                 submitView.setOnClickListener(new CancelClickListener(alertDialog, 7));
@@ -133,7 +133,7 @@ public final class GameButtonClickListener implements View.OnClickListener {
                 openResultView.setText(activity.openStatus);
                 openBidView.setText(activity.openStatus);
                 closeResultView.setText(activity.closeStatus);
-                alertDialog = androidx.fragment.app.t0_2.i(closeBidView, activity.closeStatus, builder, dialogView, true);
+                alertDialog = androidx.fragment.app.AmountHelper.createDialogWithText(closeBidView, activity.closeStatus, builder, dialogView, true);
                 alertDialog.getWindow().setBackgroundDrawableResource(17170445);
                 alertDialog.show();
                 submitView.setOnClickListener(new CancelClickListener(alertDialog, 8));
@@ -162,7 +162,7 @@ public final class GameButtonClickListener implements View.OnClickListener {
                 openResultView.setText(activity.openStatus);
                 openBidView.setText(activity.openStatus);
                 closeResultView.setText(activity.closeStatus);
-                alertDialog = androidx.fragment.app.t0_2.i(closeBidView, activity.closeStatus, builder, dialogView, true);
+                alertDialog = androidx.fragment.app.AmountHelper.createDialogWithText(closeBidView, activity.closeStatus, builder, dialogView, true);
                 alertDialog.getWindow().setBackgroundDrawableResource(17170445);
                 alertDialog.show();
                 submitView.setOnClickListener(new CancelClickListener(alertDialog, 8));

@@ -55,13 +55,13 @@ public final class GameCardClickListener implements View.OnClickListener {
                 TextView submitView = (TextView) dialogView.findViewById(R.id.submit);
                 marketNameView.setText(activity.marketName);
                 // Both open fields get openStatus and both close fields get closeStatus; the close
-                // bid field is filled inside the t0_2.i call.
+                // bid field is filled inside the AmountHelper.createDialogWithText call.
                 openResultView.setText(activity.openStatus);
                 openBidView.setText(activity.openStatus);
                 closeResultView.setText(activity.closeStatus);
-                // t0_2.i takes closeBidView and closeStatus with the builder and view, and returns
+                // AmountHelper.createDialogWithText takes closeBidView and closeStatus with the builder and view, and returns
                 // the dialog that is shown below.
-                alertDialog = androidx.fragment.app.t0_2.i(closeBidView, activity.closeStatus, builder, dialogView, true);
+                alertDialog = androidx.fragment.app.AmountHelper.createDialogWithText(closeBidView, activity.closeStatus, builder, dialogView, true);
                 // 17170445 is android.R.color.transparent, so only the inflated layout's own
                 // background shows.
                 alertDialog.getWindow().setBackgroundDrawableResource(17170445);
@@ -91,7 +91,7 @@ public final class GameCardClickListener implements View.OnClickListener {
                 openResultView.setText(activity.openStatus);
                 openBidView.setText(activity.openStatus);
                 closeResultView.setText(activity.closeStatus);
-                alertDialog = androidx.fragment.app.t0_2.i(closeBidView, activity.closeStatus, builder, dialogView, true);
+                alertDialog = androidx.fragment.app.AmountHelper.createDialogWithText(closeBidView, activity.closeStatus, builder, dialogView, true);
                 alertDialog.getWindow().setBackgroundDrawableResource(17170445);
                 alertDialog.show();
                 // Same close dialog as action 0, with a different listener code.
@@ -118,7 +118,7 @@ public final class GameCardClickListener implements View.OnClickListener {
                 openResultView.setText(activity.openStatus);
                 openBidView.setText(activity.openStatus);
                 closeResultView.setText(activity.closeStatus);
-                alertDialog = androidx.fragment.app.t0_2.i(closeBidView, activity.closeStatus, builder, dialogView, true);
+                alertDialog = androidx.fragment.app.AmountHelper.createDialogWithText(closeBidView, activity.closeStatus, builder, dialogView, true);
                 alertDialog.getWindow().setBackgroundDrawableResource(17170445);
                 alertDialog.show();
                 // This branch passes code 14 where the others use 9, 5 or 8.
@@ -149,7 +149,7 @@ public final class GameCardClickListener implements View.OnClickListener {
                 openResultView.setText(activity.openStatus);
                 openBidView.setText(activity.openStatus);
                 closeResultView.setText(activity.closeStatus);
-                alertDialog = androidx.fragment.app.t0_2.i(closeBidView, activity.closeStatus, builder, dialogView, true);
+                alertDialog = androidx.fragment.app.AmountHelper.createDialogWithText(closeBidView, activity.closeStatus, builder, dialogView, true);
                 alertDialog.getWindow().setBackgroundDrawableResource(17170445);
                 alertDialog.show();
                 submitView.setOnClickListener(new CancelClickListener(alertDialog, 5));
@@ -175,7 +175,7 @@ public final class GameCardClickListener implements View.OnClickListener {
                 openResultView.setText(activity.openStatus);
                 openBidView.setText(activity.openStatus);
                 closeResultView.setText(activity.closeStatus);
-                alertDialog = androidx.fragment.app.t0_2.i(closeBidView, activity.closeStatus, builder, dialogView, true);
+                alertDialog = androidx.fragment.app.AmountHelper.createDialogWithText(closeBidView, activity.closeStatus, builder, dialogView, true);
                 alertDialog.getWindow().setBackgroundDrawableResource(17170445);
                 alertDialog.show();
                 submitView.setOnClickListener(new CancelClickListener(alertDialog, 8));

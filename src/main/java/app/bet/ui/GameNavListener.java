@@ -63,7 +63,7 @@ public final class GameNavListener implements View.OnClickListener {
                 // The open-bid field shows the open result value, the same as the field above.
                 openBidView.setText(activity.openResult);
                 closeResultView.setText(activity.closeResult);
-                AlertDialog dialog = androidx.fragment.app.t0_2.i(closeBidView, activity.closeResult, builder, inflate, true);
+                AlertDialog dialog = androidx.fragment.app.AmountHelper.createDialogWithText(closeBidView, activity.closeResult, builder, inflate, true);
                 dialog.getWindow().setBackgroundDrawableResource(android.R.color.transparent);
                 dialog.show();
                 submitView.setOnClickListener(new CancelClickListener(dialog, 7));
@@ -90,7 +90,7 @@ public final class GameNavListener implements View.OnClickListener {
                 openResultView.setText(activity.openResult);
                 openBidView.setText(activity.openResult);
                 closeResultView.setText(activity.closeResult);
-                AlertDialog dialog = androidx.fragment.app.t0_2.i(closeBidView, activity.closeResult, builder, inflate, true);
+                AlertDialog dialog = androidx.fragment.app.AmountHelper.createDialogWithText(closeBidView, activity.closeResult, builder, inflate, true);
                 dialog.getWindow().setBackgroundDrawableResource(android.R.color.transparent);
                 dialog.show();
                 submitView.setOnClickListener(new CancelClickListener(dialog, 9));
@@ -117,7 +117,7 @@ public final class GameNavListener implements View.OnClickListener {
                 openResultView.setText(activity.openResult);
                 openBidView.setText(activity.openResult);
                 closeResultView.setText(activity.closeResult);
-                AlertDialog dialog = androidx.fragment.app.t0_2.i(closeBidView, activity.closeResult, builder, inflate, true);
+                AlertDialog dialog = androidx.fragment.app.AmountHelper.createDialogWithText(closeBidView, activity.closeResult, builder, inflate, true);
                 dialog.getWindow().setBackgroundDrawableResource(android.R.color.transparent);
                 dialog.show();
                 submitView.setOnClickListener(new CancelClickListener(dialog, 7));
@@ -149,7 +149,7 @@ public final class GameNavListener implements View.OnClickListener {
                 openResultView.setText(activity.openResult);
                 openBidView.setText(activity.openResult);
                 closeResultView.setText(activity.closeResult);
-                AlertDialog dialog = androidx.fragment.app.t0_2.i(closeBidView, activity.closeResult, builder, inflate, true);
+                AlertDialog dialog = androidx.fragment.app.AmountHelper.createDialogWithText(closeBidView, activity.closeResult, builder, inflate, true);
                 dialog.getWindow().setBackgroundDrawableResource(android.R.color.transparent);
                 dialog.show();
                 submitView.setOnClickListener(new CancelClickListener(dialog, 11));
@@ -177,7 +177,7 @@ public final class GameNavListener implements View.OnClickListener {
                 openResultView.setText(activity.openResult);
                 openBidView.setText(activity.openResult);
                 closeResultView.setText(activity.closeResult);
-                AlertDialog dialog = androidx.fragment.app.t0_2.i(closeBidView, activity.closeResult, builder, inflate, true);
+                AlertDialog dialog = androidx.fragment.app.AmountHelper.createDialogWithText(closeBidView, activity.closeResult, builder, inflate, true);
                 dialog.getWindow().setBackgroundDrawableResource(android.R.color.transparent);
                 dialog.show();
                 submitView.setOnClickListener(new CancelClickListener(dialog, 11));

@@ -34,8 +34,8 @@ public final class ImageTitleAdapter
 
     @Override
     public final ImageTitleViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        View view = androidx.activity.p_2
-                .l(parent, R.layout.layout_item, parent, false);
+        View view = androidx.activity.ViewHelper
+                .inflate(parent, R.layout.layout_item, parent, false);
         return new ImageTitleViewHolder(view);
     }
 

@@ -78,7 +78,7 @@ public final class MarketClickListener implements View.OnClickListener {
                     tv3.setText(host.closeResult);
                     // This call takes the close-bid view, the close result, the builder and the
                     // inflated view, and returns the dialog shown below.
-                    AlertDialog d = androidx.fragment.app.t0_2.i(tv4, host.closeResult, builder, dv, true);
+                    AlertDialog d = androidx.fragment.app.AmountHelper.createDialogWithText(tv4, host.closeResult, builder, dv, true);
                     // The window background is made transparent so only the layout's own drawable
                     // shows. getWindow() must be non-null here, which holds for a created dialog.
                     d.getWindow().setBackgroundDrawableResource(android.R.color.transparent);
@@ -117,7 +117,7 @@ public final class MarketClickListener implements View.OnClickListener {
                     tv1.setText(host.openResult);
                     tv2.setText(host.openResult);
                     tv3.setText(host.closeResult);
-                    AlertDialog d = androidx.fragment.app.t0_2.i(tv4, host.closeResult, builder, dv, true);
+                    AlertDialog d = androidx.fragment.app.AmountHelper.createDialogWithText(tv4, host.closeResult, builder, dv, true);
                     d.getWindow().setBackgroundDrawableResource(android.R.color.transparent);
                     d.show();
                     tv6.setOnClickListener(new CancelClickListener(d, 17));
@@ -160,7 +160,7 @@ public final class MarketClickListener implements View.OnClickListener {
                     tv1.setText(host.openResult);
                     tv2.setText(host.openResult);
                     tv3.setText(host.closeResult);
-                    AlertDialog d = androidx.fragment.app.t0_2.i(tv4, host.closeResult, builder, dv, true);
+                    AlertDialog d = androidx.fragment.app.AmountHelper.createDialogWithText(tv4, host.closeResult, builder, dv, true);
                     d.getWindow().setBackgroundDrawableResource(android.R.color.transparent);
                     d.show();
                     tv6.setOnClickListener(new CancelClickListener(d, 12));
@@ -195,7 +195,7 @@ public final class MarketClickListener implements View.OnClickListener {
                     tv1.setText(host.openResult);
                     tv2.setText(host.openResult);
                     tv3.setText(host.closeResult);
-                    AlertDialog d = androidx.fragment.app.t0_2.i(tv4, host.closeResult, builder, dv, true);
+                    AlertDialog d = androidx.fragment.app.AmountHelper.createDialogWithText(tv4, host.closeResult, builder, dv, true);
                     d.getWindow().setBackgroundDrawableResource(android.R.color.transparent);
                     d.show();
                     tv6.setOnClickListener(new CancelClickListener(d, 15));
@@ -230,7 +230,7 @@ public final class MarketClickListener implements View.OnClickListener {
                     tv1.setText(host.openResult);
                     tv2.setText(host.openResult);
                     tv3.setText(host.closeResult);
-                    AlertDialog d = androidx.fragment.app.t0_2.i(tv4, host.closeResult, builder, dv, true);
+                    AlertDialog d = androidx.fragment.app.AmountHelper.createDialogWithText(tv4, host.closeResult, builder, dv, true);
                     d.getWindow().setBackgroundDrawableResource(android.R.color.transparent);
                     d.show();
                     tv6.setOnClickListener(new CancelClickListener(d, 13));

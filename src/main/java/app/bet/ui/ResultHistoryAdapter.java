@@ -36,8 +36,8 @@ public final class ResultHistoryAdapter
 
     @Override
     public final ResultHistoryViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        View view = androidx.activity.p_2
-                .l(parent, R.layout.result_history, parent, false);
+        View view = androidx.activity.ViewHelper
+                .inflate(parent, R.layout.result_history, parent, false);
         return new ResultHistoryViewHolder(view);
     }
 

@@ -51,6 +51,6 @@ public final class StarlineResultAdapter extends RecyclerView.Adapter {
     @Override // androidx.recyclerview.widget.RecyclerView.Adapter
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup recyclerView, int i) {
         // The row is inflated from starline_result_layout and not attached to the parent.
-        return new StarlineViewHolder(androidx.activity.p_2.l(recyclerView, R.layout.starline_result_layout, recyclerView, false));
+        return new StarlineViewHolder(androidx.activity.ViewHelper.inflate(recyclerView, R.layout.starline_result_layout, recyclerView, false));
     }
 }

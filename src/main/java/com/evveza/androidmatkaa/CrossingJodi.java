@@ -6,7 +6,7 @@ import android.widget.CheckBox;
 import android.widget.EditText;
 import android.widget.TextView;
 
-import androidx.fragment.app.t0_2;
+import androidx.fragment.app.AmountHelper;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.bet.ui.BetConfirmListener;
@@ -79,7 +79,7 @@ public class CrossingJodi extends BaseActivity implements BidRemoveListener {
         for (int i = 0; i < boxes.length; i++) {
             if (boxes[i].isChecked()) {
                 numbers.add(digit + i);
-                t0_2.p(pointsET, amounts);
+                AmountHelper.addAmountTo(pointsET, amounts);
                 // Jodi bids carry no session.
                 bidTypes.add("");
             }

@@ -16,8 +16,8 @@ import android.widget.Spinner;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import androidx.activity.p_2;
-import androidx.fragment.app.t0_2;
+import androidx.activity.ViewHelper;
+import androidx.fragment.app.AmountHelper;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -104,8 +104,8 @@ public class HalfSangamFamily extends BaseActivity implements BidRemoveListener 
         }
 
         BidListAdapter bidListAdapter = new BidListAdapter(news_Numbers, news_Amounts,news_Types, HalfSangamFamily.this);
-        p_2.r(1, bidsRecyclerView);
-        int count = p_2.j(bidsRecyclerView, bidListAdapter, news_Numbers);
+        ViewHelper.setVerticalLayout(1, bidsRecyclerView);
+        int count = ViewHelper.setAdapter(bidsRecyclerView, bidListAdapter, news_Numbers);
 
         // The bottom bar only shows while at least one bid remains.
         if (count > 0) {
@@ -114,7 +114,7 @@ public class HalfSangamFamily extends BaseActivity implements BidRemoveListener 
             bottomBar.setVisibility(View.GONE);
         }
 
-        t0_2.t(news_Numbers, new StringBuilder(), "", bidNumberView);
+        AmountHelper.setListText(news_Numbers, new StringBuilder(), "", bidNumberView);
         totalAmount = 0;
         // Every stored amount must be a plain integer string or parseInt throws. For example,
         // amounts "10" and "25" give 35.
@@ -122,7 +122,7 @@ public class HalfSangamFamily extends BaseActivity implements BidRemoveListener 
             totalAmount += Integer.parseInt(news_Amounts.get(i));
         }
 
-        p_2.w(new StringBuilder(),totalAmount, "", totalAmountView);
+        ViewHelper.setTotalText(new StringBuilder(),totalAmount, "", totalAmountView);
     }
 
 
@@ -167,8 +167,8 @@ public class HalfSangamFamily extends BaseActivity implements BidRemoveListener 
         typeSpinner.setAdapter(arrayAdapter);
 
         ArrayList<String> digitNumbers = this.digitNumbers;
-        p_2.x(digitNumbers, "0", "1", "2", "3");
-        p_2.x(digitNumbers, "4", "5", "6", "7");
+        ViewHelper.addAll(digitNumbers, "0", "1", "2", "3");
+        ViewHelper.addAll(digitNumbers, "4", "5", "6", "7");
         digitNumbers.add("8");
         digitNumbers.add("9");
 
@@ -610,7 +610,7 @@ public class HalfSangamFamily extends BaseActivity implements BidRemoveListener 
                         TextView closeDialog = errorBox.findViewById(R.id.close);
                         TextView message = errorBox.findViewById(R.id.msg);
 
-                        AlertDialog dialog =p_2.k(builder, errorBox, false);
+                        AlertDialog dialog =ViewHelper.createDialog(builder, errorBox, false);
 
                         closeDialog.setOnClickListener(new CancelClickListener(dialog, 4));
                         dialog.getWindow().setBackgroundDrawableResource(android.R.color.transparent);

@@ -7,8 +7,8 @@ import android.widget.EditText;
 import android.widget.RadioButton;
 import android.widget.TextView;
 
-import androidx.activity.p_2;
-import androidx.fragment.app.t0_2;
+import androidx.activity.ViewHelper;
+import androidx.fragment.app.AmountHelper;
 
 import app.bet.ui.BetUtils;
 import app.bet.ui.DialogActionListener;
@@ -70,8 +70,8 @@ public class OddEven extends BaseActivity {
     public final class SubmitClickListener implements View.OnClickListener {
         @Override
         public void onClick(View view) {
-            int minBet = t0_2.h(new StringBuilder(), BetUtils.apiBase, "", getSharedPreferences("cuevasoft", 0), "min_bet");
-            if (p_2.y(amountInput) || t0_2.f(amountInput) < minBet || t0_2.f(amountInput) > BetUtils.maxAmount) {
+            int minBet = AmountHelper.getMinBet(new StringBuilder(), BetUtils.apiBase, "", getSharedPreferences("cuevasoft", 0), "min_bet");
+            if (ViewHelper.isBlank(amountInput) || AmountHelper.parseAmount(amountInput) < minBet || AmountHelper.parseAmount(amountInput) > BetUtils.maxAmount) {
                 amountInput.setError("Enter amount between " + minBet + " - " + BetUtils.maxAmount);
                 return;
             }
@@ -81,10 +81,10 @@ public class OddEven extends BaseActivity {
             for (String number : validNumbers) {
                 if (Integer.parseInt(number) % 2 == parity) {
                     numbers.add(number);
-                    t0_2.p(amountInput, amounts);
+                    AmountHelper.addAmountTo(amountInput, amounts);
                 }
             }
-            int totalAmount = numbers.size() * t0_2.f(amountInput);
+            int totalAmount = numbers.size() * AmountHelper.parseAmount(amountInput);
             AlertDialog dialog = ConfirmDialog.show(OddEven.this, market, numbers, amounts, new ArrayList<>(Collections.nCopies(numbers.size(), session)), totalAmount);
             if (dialog != null) {
                 dialog.findViewById(R.id.submit).setOnClickListener(new DialogActionListener(OddEven.this, 6, dialog));

@@ -7,9 +7,9 @@ import android.widget.AutoCompleteTextView;
 import android.widget.EditText;
 import android.widget.TextView;
 
-import androidx.activity.p_2;
+import androidx.activity.ViewHelper;
 import androidx.activity.result.contract.ActivityResultContracts;
-import androidx.fragment.app.t0_2;
+import androidx.fragment.app.AmountHelper;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.bet.ui.BetUtils;
@@ -74,14 +74,14 @@ public class RedBracket extends BaseActivity implements BidRemoveListener {
 
     /** Add: a number of the list and an amount between the minimum and the maximum bet make one bid. */
     public void addBid() {
-        int minBet = t0_2.h(new StringBuilder(), BetUtils.apiBase, "", getSharedPreferences("cuevasoft", 0), "min_bet");
-        if (p_2.y(numberInput) || !validNumbers.contains(numberInput.getText().toString())) {
+        int minBet = AmountHelper.getMinBet(new StringBuilder(), BetUtils.apiBase, "", getSharedPreferences("cuevasoft", 0), "min_bet");
+        if (ViewHelper.isBlank(numberInput) || !validNumbers.contains(numberInput.getText().toString())) {
             numberInput.setError("Enter valid number");
-        } else if (p_2.y(amountInput) || t0_2.f(amountInput) < minBet || t0_2.f(amountInput) > BetUtils.maxAmount) {
+        } else if (ViewHelper.isBlank(amountInput) || AmountHelper.parseAmount(amountInput) < minBet || AmountHelper.parseAmount(amountInput) > BetUtils.maxAmount) {
             amountInput.setError("Enter amount between " + minBet + " - " + BetUtils.maxAmount);
         } else {
-            t0_2.p(numberInput, numbers);
-            t0_2.p(amountInput, amounts);
+            AmountHelper.addAmountTo(numberInput, numbers);
+            AmountHelper.addAmountTo(amountInput, amounts);
             // Jodi bids carry no session.
             sessions.add("");
             showBids();

@@ -11,40 +11,41 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import java.util.List;
 
-/** The app's own view helpers (kept in this package under the name its callers use). */
-public final class p_2 {
+/** The app's own view helpers (kept in this package, where its callers import it). */
+public final class ViewHelper {
 
     /** Attaches adapter to recyclerView and returns the size of list. */
-    public static int j(RecyclerView recyclerView, RecyclerView.Adapter adapter, List list) {
+    public static int setAdapter(RecyclerView recyclerView, RecyclerView.Adapter adapter, List list) {
         recyclerView.setAdapter(adapter);
         return list.size();
     }
 
     /** Builds the dialog that shows view. */
-    public static AlertDialog k(AlertDialog.Builder builder, View view, boolean cancelable) {
+    public static AlertDialog createDialog(AlertDialog.Builder builder, View view, boolean cancelable) {
         builder.setView(view);
         builder.setCancelable(cancelable);
         return builder.create();
     }
 
     /** Inflates layout with parent's context. */
-    public static View l(ViewGroup parent, int layout, ViewGroup root, boolean attach) {
+    public static View inflate(ViewGroup parent, int layout, ViewGroup root, boolean attach) {
         return LayoutInflater.from(parent.getContext()).inflate(layout, root, attach);
     }
 
     /** Gives recyclerView a LinearLayoutManager with orientation (1 = vertical). */
-    public static void r(int orientation, RecyclerView recyclerView) {
+    public static void setVerticalLayout(int orientation, RecyclerView recyclerView) {
         recyclerView.setLayoutManager(new LinearLayoutManager(recyclerView.getContext(), orientation, false));
     }
 
     /** Shows value followed by suffix in textView. */
-    public static void w(StringBuilder sb, int value, String suffix, TextView textView) {
+    public static void setTotalText(StringBuilder sb, int value, String suffix, TextView textView) {
         sb.append(value);
         sb.append(suffix);
         textView.setText(sb.toString());
     }
 
-    public static void x(List<String> list, String a, String b, String c, String d) {
+    /** Adds a, b, c and d to list, in that order. */
+    public static void addAll(List<String> list, String a, String b, String c, String d) {
         list.add(a);
         list.add(b);
         list.add(c);
@@ -52,7 +53,7 @@ public final class p_2 {
     }
 
     /** True when textView holds no text. */
-    public static boolean y(TextView textView) {
+    public static boolean isBlank(TextView textView) {
         return textView.getText().toString().isEmpty();
     }
 }

@@ -111,102 +111,90 @@ public final class DispatchingCallback implements
     }
 
     @Override
-    public void onActivityResult(ActivityResult key) {
+    public void onActivityResult(ActivityResult result) {
         // Any kind not listed here falls to the default branch, which treats target as
         // starline_games. Adding a new screen therefore needs its own case.
         switch (kind) {
             case 8: {
                 HalfSangamFamily family = (HalfSangamFamily) target;
-                ActivityResult webtool = key;
-                if (webtool.getResultCode() == Activity.RESULT_OK) {
+                if (result.getResultCode() == Activity.RESULT_OK) {
                     Boolean flag = AppState.flag;
                 }
                 break;
             }
             case 10: {
                 RedBracket redBracket = (RedBracket) target;
-                ActivityResult webtool = key;
-                if (webtool.getResultCode() == Activity.RESULT_OK) {
+                if (result.getResultCode() == Activity.RESULT_OK) {
                     Boolean flag = AppState.flag;
                 }
                 break;
             }
             case 11: {
                 ResultHistory resultHistory = (ResultHistory) target;
-                ActivityResult webtool = key;
-                if (webtool.getResultCode() == Activity.RESULT_OK) {
+                if (result.getResultCode() == Activity.RESULT_OK) {
                     Boolean flag = AppState.flag;
                 }
                 break;
             }
             case 12: {
                 TransferCoin transferCoin = (TransferCoin) target;
-                ActivityResult webtool = key;
-                if (webtool.getResultCode() == Activity.RESULT_OK) {
+                if (result.getResultCode() == Activity.RESULT_OK) {
                     Boolean flag = AppState.flag;
                 }
                 break;
             }
             case 15: {
                 WithdrawRequests withdrawRequests = (WithdrawRequests) target;
-                ActivityResult webtool = key;
-                if (webtool.getResultCode() == Activity.RESULT_OK) {
+                if (result.getResultCode() == Activity.RESULT_OK) {
                     Boolean flag = AppState.flag;
                 }
                 break;
             }
             case 16: {
                 bank_history bankHistory = (bank_history) target;
-                ActivityResult webtool = key;
-                if (webtool.getResultCode() == Activity.RESULT_OK) {
+                if (result.getResultCode() == Activity.RESULT_OK) {
                     Boolean flag = AppState.flag;
                 }
                 break;
             }
             case 17: {
                 charts chartsActivity = (charts) target;
-                ActivityResult webtool = key;
-                if (webtool.getResultCode() == Activity.RESULT_OK) {
+                if (result.getResultCode() == Activity.RESULT_OK) {
                     Boolean flag = AppState.flag;
                 }
                 break;
             }
             case 19: {
                 funds fundsActivity = (funds) target;
-                ActivityResult webtool = key;
-                if (webtool.getResultCode() == Activity.RESULT_OK) {
+                if (result.getResultCode() == Activity.RESULT_OK) {
                     Boolean flag = AppState.flag;
                 }
                 break;
             }
             case 20: {
                 group_jodi groupJodi = (group_jodi) target;
-                ActivityResult webtool = key;
-                if (webtool.getResultCode() == Activity.RESULT_OK) {
+                if (result.getResultCode() == Activity.RESULT_OK) {
                     Boolean flag = AppState.flag;
                 }
                 break;
             }
             case 21: {
                 halfsangam halfSangam = (halfsangam) target;
-                ActivityResult webtool = key;
-                if (webtool.getResultCode() == Activity.RESULT_OK) {
+                if (result.getResultCode() == Activity.RESULT_OK) {
                     Boolean flag = AppState.flag;
                 }
                 break;
             }
             case 22: {
                 language languageActivity = (language) target;
-                ActivityResult webtool = key;
-                if (webtool.getResultCode() == Activity.RESULT_OK) {
+                if (result.getResultCode() == Activity.RESULT_OK) {
                     Boolean flag = AppState.flag;
                 }
                 break;
             }
             default: {
                 starline_games starlineGames = (starline_games) target;
-                ActivityResult webtool = key;
-                if (webtool.getResultCode() == Activity.RESULT_OK) {
+                if (result.getResultCode() == Activity.RESULT_OK) {
                     Boolean flag = AppState.flag;
                 }
             }

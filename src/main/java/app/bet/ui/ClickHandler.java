@@ -96,7 +96,7 @@ public final class ClickHandler implements View.OnClickListener {
                 ChatList chatList = (ChatList) context;
                 int chatListState = ChatList.classState;
                 // 268435456 is Intent.FLAG_ACTIVITY_NEW_TASK.
-                chatList.startActivity(new Intent(chatList, (Class<?>) ChatStart.class).setFlags(268435456));
+                chatList.startActivity(new Intent(chatList, ChatStart.class).setFlags(268435456));
                 return;
             case 2:
                 ChatStart chatStart = (ChatStart) context;
@@ -152,12 +152,12 @@ public final class ClickHandler implements View.OnClickListener {
                 // extra.
                 marketBids.clear();
                 delhiGames.prepareGameLaunch();
-                delhiGames.startActivity(new Intent(delhiGames, (Class<?>) group_jodi.class).putExtra("market", delhiGames.market).putExtra("game", "jodi").putExtra("list", marketBids).setFlags(268435456).putExtra("open_av", "1"));
+                delhiGames.startActivity(new Intent(delhiGames, group_jodi.class).putExtra("market", delhiGames.market).putExtra("game", "jodi").putExtra("list", marketBids).setFlags(268435456).putExtra("open_av", "1"));
                 return;
             case 5:
                 Context jodiMarkets = (DelhiJodiMarkets) context;
                 int marketsState = DelhiJodiMarkets.classState;
-                jodiMarkets.startActivity(new Intent(jodiMarkets, (Class<?>) ResultHistory.class).putExtra("type", "jackpot").setFlags(268435456));
+                jodiMarkets.startActivity(new Intent(jodiMarkets, ResultHistory.class).putExtra("type", "jackpot").setFlags(268435456));
                 return;
             case 6: {
                 final FamilySangam familySangam = (FamilySangam) context;
@@ -278,7 +278,7 @@ public final class ClickHandler implements View.OnClickListener {
                     setMPin.SF.edit().putString("mpin", enteredPin).apply();
                     // Marks the PIN as set so it is not asked for again.
                     setMPin.SF.edit().putString("is_pin_asked", "true").apply();
-                    Intent intent = new Intent(setMPin, (Class<?>) MainActivity.class);
+                    Intent intent = new Intent(setMPin, MainActivity.class);
                     // Passes the new-account marker through to MainActivity when it came in with
                     // this screen.
                     if (setMPin.getIntent().hasExtra("new_account")) {
@@ -632,7 +632,7 @@ public final class ClickHandler implements View.OnClickListener {
             case 19:
                 login login = (login) context;
                 int loginState = login.classState;
-                login.startActivity(new Intent(login, (Class<?>) ForgotPassword.class).setFlags(268435456));
+                login.startActivity(new Intent(login, ForgotPassword.class).setFlags(268435456));
                 return;
             case 20:
                 rate rate = (rate) context;

@@ -307,8 +307,8 @@ public final class ClickDispatcher implements View.OnClickListener {
                 // The amount must not be below the min_bet value read from the "cuevasoft"
                 // preferences. The same lookup is repeated in the error text so the message shows
                 // the current minimum.
-                if (ViewHelper.isBlank(jodi_bulk.amountInput) || AmountHelper.parseAmount(jodi_bulk.amountInput) < AmountHelper.getMinBet(new StringBuilder(), BetUtils.apiBase, "", jodi_bulk.getSharedPreferences("cuevasoft", 0), "min_bet") || AmountHelper.parseAmount(jodi_bulk.amountInput) > BetUtils.maxAmount) {
-                    jodi_bulk.amountInput.setError("Enter amount between " + AmountHelper.getMinBet(new StringBuilder(), BetUtils.apiBase, "", jodi_bulk.getSharedPreferences("cuevasoft", 0), "min_bet") + " - " + BetUtils.maxAmount);
+                if (ViewHelper.isBlank(jodi_bulk.amountInput) || AmountHelper.parseAmount(jodi_bulk.amountInput) < AmountHelper.getMinBet(new StringBuilder(), BetUtils.minBet, "", jodi_bulk.getSharedPreferences("cuevasoft", 0), "min_bet") || AmountHelper.parseAmount(jodi_bulk.amountInput) > BetUtils.maxAmount) {
+                    jodi_bulk.amountInput.setError("Enter amount between " + AmountHelper.getMinBet(new StringBuilder(), BetUtils.minBet, "", jodi_bulk.getSharedPreferences("cuevasoft", 0), "min_bet") + " - " + BetUtils.maxAmount);
                     return;
                 }
                 ArrayList<String> bulkNumbers = jodi_bulk.numbers;

@@ -129,10 +129,10 @@ public final class ClickHandler implements View.OnClickListener {
             // string match, so surrounding spaces make an entry invalid.
             if (androidx.activity.ViewHelper.isBlank(outer.numberInput) || !outer.validNumbers.contains(outer.numberInput.getText().toString())) {
                outer.numberInput.setError("Enter valid number");
-            } else if (androidx.activity.ViewHelper.isBlank(outer.amountInput) || AmountHelper.parseAmount(outer.amountInput) < AmountHelper.getMinBet(new StringBuilder(), BetUtils.apiBase, "", outer.getSharedPreferences("cuevasoft", 0), "min_bet") || AmountHelper.parseAmount(outer.amountInput) > BetUtils.maxAmount) {
+            } else if (androidx.activity.ViewHelper.isBlank(outer.amountInput) || AmountHelper.parseAmount(outer.amountInput) < AmountHelper.getMinBet(new StringBuilder(), BetUtils.minBet, "", outer.getSharedPreferences("cuevasoft", 0), "min_bet") || AmountHelper.parseAmount(outer.amountInput) > BetUtils.maxAmount) {
                // This repeats the same minimum lookup so the error text shows the value that was
                // just compared.
-               outer.amountInput.setError("Enter amount between " + AmountHelper.getMinBet(new StringBuilder(), BetUtils.apiBase, "", outer.getSharedPreferences("cuevasoft", 0), "min_bet") + " - " + BetUtils.maxAmount);
+               outer.amountInput.setError("Enter amount between " + AmountHelper.getMinBet(new StringBuilder(), BetUtils.minBet, "", outer.getSharedPreferences("cuevasoft", 0), "min_bet") + " - " + BetUtils.maxAmount);
             } else {
                // Number and amount are appended to parallel lists. bidTypes gets one entry per bid
                // so the three lists stay the same length for BidListAdapter.
@@ -590,8 +590,8 @@ public final class ClickHandler implements View.OnClickListener {
             }
             if (androidx.activity.ViewHelper.isBlank(outer.amountInput)) {
                outer.amountInput.setError("Enter valid amount");
-            } else if (androidx.activity.ViewHelper.isBlank(outer.amountInput) || AmountHelper.parseAmount(outer.amountInput) < AmountHelper.getMinBet(new StringBuilder(), BetUtils.apiBase, "", outer.getSharedPreferences("cuevasoft", 0), "min_bet") || AmountHelper.parseAmount(outer.amountInput) > BetUtils.maxAmount) {
-               outer.amountInput.setError("Enter amount between " + AmountHelper.getMinBet(new StringBuilder(), BetUtils.apiBase, "", outer.getSharedPreferences("cuevasoft", 0), "min_bet") + " - " + BetUtils.maxAmount);
+            } else if (androidx.activity.ViewHelper.isBlank(outer.amountInput) || AmountHelper.parseAmount(outer.amountInput) < AmountHelper.getMinBet(new StringBuilder(), BetUtils.minBet, "", outer.getSharedPreferences("cuevasoft", 0), "min_bet") || AmountHelper.parseAmount(outer.amountInput) > BetUtils.maxAmount) {
+               outer.amountInput.setError("Enter amount between " + AmountHelper.getMinBet(new StringBuilder(), BetUtils.minBet, "", outer.getSharedPreferences("cuevasoft", 0), "min_bet") + " - " + BetUtils.maxAmount);
             } else if (outer.firstInput.getText().toString().isEmpty() || outer.secondInput.getText().toString().isEmpty()) {
                Toast.makeText(outer, "Enter valid number", Toast.LENGTH_SHORT).show();
             } else if (!(outer.firstInput.getText().toString().length() != 3 || outer.validPanas.contains(outer.firstInput.getText().toString())) || outer.secondInput.getText().toString().length() == 3 && !outer.validPanas.contains(outer.secondInput.getText().toString())) {

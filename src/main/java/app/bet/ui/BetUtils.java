@@ -23,7 +23,7 @@ public final class BetUtils {
     public static String prefix = "cuevasoft";
 
     /** Minimum bet used when the preferences hold no "min_bet". */
-    public static int apiBase = 10;
+    public static int minBet = 10;
 
     /** Maximum bet shown in the amount error. */
     public static int maxAmount = 10000;

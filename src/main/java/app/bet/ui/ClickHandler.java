@@ -113,7 +113,7 @@ public final class ClickHandler implements View.OnClickListener {
                     SharedPreferences CF = crossingJodi.getSharedPreferences("cuevasoft", 0);
                     // The amount must lie between the minimum and BetUtils.maxAmount, as the error
                     // text shows.
-                    if (amount >= AmountHelper.getMinBet(new StringBuilder(), BetUtils.apiBase, "", CF, "min_bet") && amount <= BetUtils.maxAmount) {
+                    if (amount >= AmountHelper.getMinBet(new StringBuilder(), BetUtils.minBet, "", CF, "min_bet") && amount <= BetUtils.maxAmount) {
                         // One call per checked digit, in order 0 to 9; an unchecked box adds
                         // nothing.
                         if (crossingJodi.zeroCB.isChecked())
@@ -142,7 +142,7 @@ public final class ClickHandler implements View.OnClickListener {
                 String prefix = BetUtils.prefix;
                 SharedPreferences prefs = crossingJodi.getSharedPreferences("cuevasoft", 0);
                 // Reached for a blank amount as well as one below the minimum or above the maximum.
-                crossingJodi.pointsET.setError("Enter amount between " + AmountHelper.getMinBet(new StringBuilder(), BetUtils.apiBase, "", prefs, "min_bet") + " - " + BetUtils.maxAmount);
+                crossingJodi.pointsET.setError("Enter amount between " + AmountHelper.getMinBet(new StringBuilder(), BetUtils.minBet, "", prefs, "min_bet") + " - " + BetUtils.maxAmount);
                 return;
             }
             case 4:
@@ -303,7 +303,7 @@ public final class ClickHandler implements View.OnClickListener {
                     int amount = AmountHelper.parseAmount(spMotor.pointsET);
                     String prefix = BetUtils.prefix;
                     SharedPreferences CF2 = spMotor.getSharedPreferences("cuevasoft", 0);
-                    if (amount >= AmountHelper.getMinBet(new StringBuilder(), BetUtils.apiBase, "", CF2, "min_bet") && amount <= BetUtils.maxAmount) {
+                    if (amount >= AmountHelper.getMinBet(new StringBuilder(), BetUtils.minBet, "", CF2, "min_bet") && amount <= BetUtils.maxAmount) {
                         String digits = spMotor.digitET.getText().toString();
                         String uniqueDigits = "";
                         HashMap digitCounts = new HashMap();
@@ -367,7 +367,7 @@ public final class ClickHandler implements View.OnClickListener {
                 }
                 String prefix = BetUtils.prefix;
                 SharedPreferences prefs = spMotor.getSharedPreferences("cuevasoft", 0);
-                spMotor.pointsET.setError("Enter amount between " + AmountHelper.getMinBet(new StringBuilder(), BetUtils.apiBase, "", prefs, "min_bet") + " - " + BetUtils.maxAmount);
+                spMotor.pointsET.setError("Enter amount between " + AmountHelper.getMinBet(new StringBuilder(), BetUtils.minBet, "", prefs, "min_bet") + " - " + BetUtils.maxAmount);
                 return;
             }
             case 13:
@@ -393,7 +393,7 @@ public final class ClickHandler implements View.OnClickListener {
                         int amount = AmountHelper.parseAmount(choice_pana_spdp.pointsET);
                         String prefix = BetUtils.prefix;
                         SharedPreferences CF3 = choice_pana_spdp.getSharedPreferences("cuevasoft", 0);
-                        if (amount >= AmountHelper.getMinBet(new StringBuilder(), BetUtils.apiBase, "", CF3, "min_bet") && amount <= BetUtils.maxAmount) {
+                        if (amount >= AmountHelper.getMinBet(new StringBuilder(), BetUtils.minBet, "", CF3, "min_bet") && amount <= BetUtils.maxAmount) {
                             String panaPattern;
                             // Builds a three-position pattern from the three fields, with "*"
                             // standing for an empty field, e.g. FAV "1", SAV empty, TAV "5" gives
@@ -530,7 +530,7 @@ public final class ClickHandler implements View.OnClickListener {
                     errorTV = choice_pana_spdp.pointsET;
                     String prefix = BetUtils.prefix;
                     SharedPreferences prefs = choice_pana_spdp.getSharedPreferences("cuevasoft", 0);
-                    errorText = "Enter amount between " + AmountHelper.getMinBet(new StringBuilder(), BetUtils.apiBase, "", prefs, "min_bet") + " - " + BetUtils.maxAmount;
+                    errorText = "Enter amount between " + AmountHelper.getMinBet(new StringBuilder(), BetUtils.minBet, "", prefs, "min_bet") + " - " + BetUtils.maxAmount;
                 }
                 errorTV.setError(errorText);
                 return;
@@ -547,7 +547,7 @@ public final class ClickHandler implements View.OnClickListener {
                         int amount = AmountHelper.parseAmount(digit_based_jodi.pointsET);
                         String prefix = BetUtils.prefix;
                         SharedPreferences CF4 = digit_based_jodi.getSharedPreferences("cuevasoft", 0);
-                        if (amount >= AmountHelper.getMinBet(new StringBuilder(), BetUtils.apiBase, "", CF4, "min_bet") && amount <= BetUtils.maxAmount) {
+                        if (amount >= AmountHelper.getMinBet(new StringBuilder(), BetUtils.minBet, "", CF4, "min_bet") && amount <= BetUtils.maxAmount) {
                             for (int i = 0; i < digit_based_jodi.jodi.size(); i++) {
                                 // A jodi matching on its first digit is taken by this branch; the
                                 // else-if means one matching on both digits is still added only
@@ -618,7 +618,7 @@ public final class ClickHandler implements View.OnClickListener {
                     errorTV = digit_based_jodi.pointsET;
                     String prefix = BetUtils.prefix;
                     SharedPreferences prefs = digit_based_jodi.getSharedPreferences("cuevasoft", 0);
-                    errorText = "Enter amount between " + AmountHelper.getMinBet(new StringBuilder(), BetUtils.apiBase, "", prefs, "min_bet") + " - " + BetUtils.maxAmount;
+                    errorText = "Enter amount between " + AmountHelper.getMinBet(new StringBuilder(), BetUtils.minBet, "", prefs, "min_bet") + " - " + BetUtils.maxAmount;
                 }
                 errorTV.setError(errorText);
                 return;
@@ -741,8 +741,8 @@ public final class ClickHandler implements View.OnClickListener {
                 int amount = AmountHelper.parseAmount(activity.amountET);
                 String prefix = BetUtils.prefix;
                 SharedPreferences CF = activity.getSharedPreferences("cuevasoft", 0);
-                if (amount < AmountHelper.getMinBet(new StringBuilder(), BetUtils.apiBase, "", CF, "min_bet") || amount > BetUtils.maxAmount) {
-                    activity.amountET.setError("Enter amount between " + AmountHelper.getMinBet(new StringBuilder(), BetUtils.apiBase, "", activity.getSharedPreferences("cuevasoft", 0), "min_bet") + " - " + BetUtils.maxAmount);
+                if (amount < AmountHelper.getMinBet(new StringBuilder(), BetUtils.minBet, "", CF, "min_bet") || amount > BetUtils.maxAmount) {
+                    activity.amountET.setError("Enter amount between " + AmountHelper.getMinBet(new StringBuilder(), BetUtils.minBet, "", activity.getSharedPreferences("cuevasoft", 0), "min_bet") + " - " + BetUtils.maxAmount);
                     return;
                 }
 
@@ -797,7 +797,7 @@ public final class ClickHandler implements View.OnClickListener {
                 int amount = AmountHelper.parseAmount(activity.betAmountET);
                 String prefix = BetUtils.prefix;
                 SharedPreferences CF = activity.getSharedPreferences("cuevasoft", 0);
-                if (amount >= AmountHelper.getMinBet(new StringBuilder(), BetUtils.apiBase, "", CF, "min_bet") && amount <= BetUtils.maxAmount) {
+                if (amount >= AmountHelper.getMinBet(new StringBuilder(), BetUtils.minBet, "", CF, "min_bet") && amount <= BetUtils.maxAmount) {
                     activity.bidNumbers.add(activity.betNumberTV.getText().toString());
 
                     AmountHelper.addAmountTo(activity.betAmountET, activity.amounts);
@@ -838,7 +838,7 @@ public final class ClickHandler implements View.OnClickListener {
             }
             // Reached for a blank amount or one below min_bet or above maxAmount.
             String prefix = BetUtils.prefix;
-            activity.betAmountET.setError("Enter amount between " + AmountHelper.getMinBet(new StringBuilder(), BetUtils.apiBase, "", activity.getSharedPreferences("cuevasoft", 0), "min_bet") + " - " + BetUtils.maxAmount);
+            activity.betAmountET.setError("Enter amount between " + AmountHelper.getMinBet(new StringBuilder(), BetUtils.minBet, "", activity.getSharedPreferences("cuevasoft", 0), "min_bet") + " - " + BetUtils.maxAmount);
         } else {
             activity.betNumberTV.setError("Enter valid number");
         }

@@ -9,8 +9,8 @@ import com.android.volley.VolleyError;
 import common.LoadingDialog;
 
 /**
- * A request got no answer; kind selects the screen: 6 LoginUsername or earn (closes its loading
- * dialog), 7 the bet screen that BetSubmitter sent "place_bet" for.
+ * A request got no answer: shows a toast on activity; kind 6 (LoginUsername, earn) also closes its
+ * loading dialog. The other kinds (0 home and account loads, 7 "place_bet") only show the toast.
  */
 public final class FailureCallback implements Response.ErrorListener {
 

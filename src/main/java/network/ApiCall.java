@@ -9,7 +9,7 @@ import java.util.Map;
 
 /**
  * A form POST to the backend. Subclasses put their fields into params; RequestDispatcher.submit
- * applies policy when it is set.
+ * applies policy, which each sender sets.
  */
 public class ApiCall extends StringRequest {
 

@@ -13,7 +13,7 @@ public final class DispatcherFactory {
     private static Context application;
     private static RequestQueue queue;
 
-    /** The queue is made with the first request; a new application (one a test) stops the old one's. */
+    /** The queue is made with the first request; a new application (as in each test) stops the old one's. */
     public static synchronized RequestDispatcher obtain(Context context) {
         if (application != context.getApplicationContext()) {
             if (queue != null) {

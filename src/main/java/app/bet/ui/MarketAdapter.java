@@ -106,13 +106,12 @@ public final class MarketAdapter extends RecyclerView.Adapter<MarketAdapter.Mark
 
         @Override
         public final void onClick(View view) {
-            MarketAdapter a = adapter;
-            a.activity.startActivity(new Intent(a.activity, games.class)
-                    .putExtra("market", a.markets.get(position))
-                    .putExtra("open_av", a.isOpen.get(position))
-                    .putExtra("close_av", a.isClose.get(position))
-                    .putExtra("open_result", a.results.get(position).substring(0, 5))
-                    .putExtra("close_result", a.results.get(position).substring(5)));
+            adapter.activity.startActivity(new Intent(adapter.activity, games.class)
+                    .putExtra("market", adapter.markets.get(position))
+                    .putExtra("open_av", adapter.isOpen.get(position))
+                    .putExtra("close_av", adapter.isClose.get(position))
+                    .putExtra("open_result", adapter.results.get(position).substring(0, 5))
+                    .putExtra("close_result", adapter.results.get(position).substring(5)));
         }
     }
 }

@@ -1,6 +1,5 @@
 package app.bet.ui;
 
-import com.android.volley.Response;
 import com.evveza.androidmatkaa.OTPVerification;
 
 import network.ApiCall;

@@ -7,7 +7,7 @@ import android.util.AttributeSet;
 import androidx.appcompat.widget.AppCompatTextView;
 
 /**
- * Bold text view used for the buttons of the game screens.
+ * Bold text view, used on the sign-in and account screens and on half sangam family.
  */
 public class latobold extends AppCompatTextView {
 

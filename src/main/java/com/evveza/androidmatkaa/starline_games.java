@@ -36,7 +36,7 @@ public class starline_games extends BaseActivity {
 
     /**
      * Fills the double patti list for SpMotor: three digits in pana order of which exactly two
-     * are equal ("100", "112", ..., "900"). The list is emptied first.
+     * are equal (e.g. "112", "100", "900"). The list is emptied first.
      */
     public void prepareGameLaunch() {
         numberList.clear();

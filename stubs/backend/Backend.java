@@ -15,6 +15,7 @@ import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
+import java.net.HttpURLConnection;
 import java.net.InetSocketAddress;
 import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
@@ -113,12 +114,12 @@ public class Backend {
                 received.add(Map.of("endpoint", name));
             }
             boolean image = home.images.containsKey(name);
-            send(exchange, 200, image ? "image/png" : "text/html; charset=utf-8",
+            send(exchange, HttpURLConnection.HTTP_OK, image ? "image/png" : "text/html; charset=utf-8",
                     image ? Files.readAllBytes(Paths.get("stubs/backend/slide.png")) : pages.get(name).getBytes(StandardCharsets.UTF_8));
             return;
         }
         JSONObject answer;
-        int status = 200;
+        int status = HttpURLConnection.HTTP_OK;
         try {
             synchronized (this) {
                 Map<String, String> request = new LinkedHashMap<>(params);
@@ -126,14 +127,14 @@ public class Backend {
                 received.add(request);
                 Endpoint endpoint = endpoints.get(name);
                 if (endpoint == null) {
-                    status = 404;
+                    status = HttpURLConnection.HTTP_NOT_FOUND;
                     answer = fail("Unknown endpoint " + name);
                 } else {
                     answer = endpoint.answer(params);
                 }
             }
         } catch (Exception e) {
-            status = 500;
+            status = HttpURLConnection.HTTP_INTERNAL_ERROR;
             answer = new JSONObject();
         }
         send(exchange, status, "application/json; charset=utf-8", answer.toString().getBytes(StandardCharsets.UTF_8));

@@ -29,7 +29,7 @@ public final class BidList {
      */
     public static int show(BidRemoveListener owner, ArrayList<String> numbers, ArrayList<String> amounts, ArrayList<String> types,
                            RecyclerView list, View panel, TextView count, TextView total) {
-        ViewHelper.setVerticalLayout(1, list);
+        ViewHelper.setVerticalLayout(RecyclerView.VERTICAL, list);
         if (ViewHelper.setAdapter(list, new BidListAdapter(numbers, amounts, types, owner), numbers) > 0) {
             panel.setVisibility(View.VISIBLE);
         } else {

@@ -1,6 +1,7 @@
 package common;
 
 import android.app.Activity;
+import android.content.Context;
 import android.content.SharedPreferences;
 
 import com.android.volley.Response;
@@ -16,7 +17,7 @@ public final class AccountRequest extends ApiCall {
 
     public AccountRequest(Activity screen, String endpoint, Response.Listener<String> listener, Response.ErrorListener errorListener) {
         super(StringConcat.of(new StringBuilder(), BetUtils.baseUrl, endpoint), listener, errorListener);
-        SharedPreferences prefs = screen.getSharedPreferences("cuevasoft", 0);
+        SharedPreferences prefs = screen.getSharedPreferences("cuevasoft", Context.MODE_PRIVATE);
         params.put("mobile", prefs.getString("mobile", ""));
         params.put("session", prefs.getString("session", ""));
     }

@@ -1,5 +1,6 @@
 package common;
 
+import android.content.Context;
 import android.content.Intent;
 import android.widget.Toast;
 
@@ -28,7 +29,7 @@ public final class LoginResponseListener implements Response.Listener<String> {
         try {
             JSONObject object = new JSONObject(response);
             if (object.getString("success").equals("1")) {
-                login.getSharedPreferences("cuevasoft", 0).edit()
+                login.getSharedPreferences("cuevasoft", Context.MODE_PRIVATE).edit()
                         .putString("mobile", login.mobileInput.getText().toString())
                         .putString("session", object.getString("session"))
                         .putString("wallet", object.getString("wallet")).apply();

@@ -1,6 +1,7 @@
 package common;
 
 import android.app.AlertDialog;
+import android.content.Context;
 import android.content.SharedPreferences;
 import android.view.View;
 import android.widget.EditText;
@@ -41,7 +42,7 @@ public final class SendToAllListener implements View.OnClickListener, Response.L
             messageInput.setError("Enter message");
             return;
         }
-        SharedPreferences prefs = chatList.getSharedPreferences("cuevasoft", 0);
+        SharedPreferences prefs = chatList.getSharedPreferences("cuevasoft", Context.MODE_PRIVATE);
         ApiCall request = new ApiCall(BetUtils.baseUrl + "send_to_all", this, this);
         request.params.put("mobile", prefs.getString("mobile", ""));
         request.params.put("session", prefs.getString("session", ""));

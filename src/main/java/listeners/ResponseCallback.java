@@ -1,6 +1,7 @@
 package listeners;
 
 import android.app.Activity;
+import android.content.Context;
 import android.content.Intent;
 import android.widget.Toast;
 
@@ -40,7 +41,7 @@ public final class ResponseCallback implements Response.Listener<String> {
                     JSONObject object = new JSONObject(response);
                     if (object.getString("success").equals("1")) {
                         // The answer names the signed-in user's mobile number and session.
-                        loginUsername.getSharedPreferences("cuevasoft", 0).edit()
+                        loginUsername.getSharedPreferences("cuevasoft", Context.MODE_PRIVATE).edit()
                                 .putString("mobile", object.getString("mobile"))
                                 .putString("session", object.getString("session"))
                                 .putString("wallet", object.getString("wallet")).apply();
@@ -78,7 +79,7 @@ public final class ResponseCallback implements Response.Listener<String> {
                     Toast.makeText(betScreen, object.getString("msg"), Toast.LENGTH_SHORT).show();
                     // Placed bids: the answer holds the new balance and the screen closes.
                     if (object.getString("success").equals("1")) {
-                        betScreen.getSharedPreferences("cuevasoft", 0).edit().putString("wallet", object.getString("wallet")).apply();
+                        betScreen.getSharedPreferences("cuevasoft", Context.MODE_PRIVATE).edit().putString("wallet", object.getString("wallet")).apply();
                         betScreen.finish();
                     }
                 } catch (JSONException e) {

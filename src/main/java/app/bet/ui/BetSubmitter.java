@@ -1,6 +1,7 @@
 package app.bet.ui;
 
 import android.app.Activity;
+import android.content.Context;
 import android.content.SharedPreferences;
 
 import listeners.FailureCallback;
@@ -19,7 +20,7 @@ public final class BetSubmitter {
      * shown; on success the new "wallet" is stored and activity closes.
      */
     public static void submit(Activity activity, String numbersJoined, String amountsJoined, String market, String session, String gameName, String extra) {
-        SharedPreferences prefs = activity.getSharedPreferences("cuevasoft", 0);
+        SharedPreferences prefs = activity.getSharedPreferences("cuevasoft", Context.MODE_PRIVATE);
         ApiCall request = new ApiCall(StringConcat.of(new StringBuilder(), BetUtils.baseUrl, "place_bet"), new ResponseCallback(activity, 10, null), new FailureCallback(activity, 7, null));
         request.params.put("mobile", prefs.getString("mobile", ""));
         request.params.put("session", prefs.getString("session", ""));

@@ -29,7 +29,7 @@ public final class BetUtils {
     public static int maxAmount = 10000;
 
     private static int wallet(Context context) {
-        SharedPreferences prefs = context.getSharedPreferences(prefix, 0);
+        SharedPreferences prefs = context.getSharedPreferences(prefix, Context.MODE_PRIVATE);
         return Integer.parseInt(prefs.getString("wallet", "0"));
     }
 
@@ -63,7 +63,7 @@ public final class BetUtils {
      * opens the login screen in place of activity.
      */
     public static void handleAuthError(Activity activity, JSONObject answer) {
-        activity.getSharedPreferences(prefix, 0).edit().remove("mobile").remove("session").apply();
+        activity.getSharedPreferences(prefix, Context.MODE_PRIVATE).edit().remove("mobile").remove("session").apply();
         Toast.makeText(activity, answer.optString("msg"), Toast.LENGTH_SHORT).show();
         activity.startActivity(new Intent(activity, login.class).setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK));
         activity.finish();

@@ -1,5 +1,6 @@
 package app.bet.ui;
 
+import android.content.Context;
 import android.content.Intent;
 import android.widget.Toast;
 
@@ -28,7 +29,7 @@ public final class OtpResponseListener implements Response.Listener<String> {
         try {
             JSONObject object = new JSONObject(response);
             if (object.getString("success").equals("1")) {
-                otpVerification.getSharedPreferences("cuevasoft", 0).edit()
+                otpVerification.getSharedPreferences("cuevasoft", Context.MODE_PRIVATE).edit()
                         .putString("mobile", otpVerification.getIntent().getStringExtra("mobile"))
                         .putString("session", object.getString("session")).apply();
                 Intent intent = new Intent(otpVerification, SetMPin.class);

@@ -35,7 +35,7 @@ public class GameHistory extends BaseActivity {
             filters.add(item);
         }
         filterList = findViewById(R.id.recyclerview);
-        androidx.activity.ViewHelper.setVerticalLayout(1, filterList);
+        androidx.activity.ViewHelper.setVerticalLayout(RecyclerView.VERTICAL, filterList);
         filterList.setAdapter(new CheckableItemAdapter(filters, this));
     }
 }

@@ -70,7 +70,7 @@ public class OddEven extends BaseActivity {
     public final class SubmitClickListener implements View.OnClickListener {
         @Override
         public void onClick(View view) {
-            int minBet = AmountHelper.getMinBet(new StringBuilder(), BetUtils.minBet, "", getSharedPreferences("cuevasoft", 0), "min_bet");
+            int minBet = AmountHelper.getMinBet(new StringBuilder(), BetUtils.minBet, "", getSharedPreferences("cuevasoft", MODE_PRIVATE), "min_bet");
             if (ViewHelper.isBlank(amountInput) || AmountHelper.parseAmount(amountInput) < minBet || AmountHelper.parseAmount(amountInput) > BetUtils.maxAmount) {
                 amountInput.setError("Enter amount between " + minBet + " - " + BetUtils.maxAmount);
                 return;

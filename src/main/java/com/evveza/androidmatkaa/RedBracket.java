@@ -74,7 +74,7 @@ public class RedBracket extends BaseActivity implements BidRemoveListener {
 
     /** Add: a number of the list and an amount between the minimum and the maximum bet make one bid. */
     public void addBid() {
-        int minBet = AmountHelper.getMinBet(new StringBuilder(), BetUtils.minBet, "", getSharedPreferences("cuevasoft", 0), "min_bet");
+        int minBet = AmountHelper.getMinBet(new StringBuilder(), BetUtils.minBet, "", getSharedPreferences("cuevasoft", MODE_PRIVATE), "min_bet");
         if (ViewHelper.isBlank(numberInput) || !validNumbers.contains(numberInput.getText().toString())) {
             numberInput.setError("Enter valid number");
         } else if (ViewHelper.isBlank(amountInput) || AmountHelper.parseAmount(amountInput) < minBet || AmountHelper.parseAmount(amountInput) > BetUtils.maxAmount) {

@@ -22,7 +22,7 @@ public class SetMPin extends BaseActivity {
 
         setContentView(R.layout.activity_set_mpin);
 
-        SF = getSharedPreferences("cuevasoft", 0);
+        SF = getSharedPreferences("cuevasoft", MODE_PRIVATE);
         pinET = findViewById(R.id.pin);
         findViewById(R.id.save).setOnClickListener(new ClickHandler(this, 10));
     }

@@ -39,7 +39,7 @@ public class bank_history extends BaseActivity {
         ((TextView) findViewById(R.id.title)).setText(R.string.bank_history_title);
         findViewById(R.id.back).setOnClickListener(new ClickHandler(this, 7));
         recyclerView = findViewById(R.id.recyclerview);
-        androidx.activity.ViewHelper.setVerticalLayout(1, recyclerView);
+        androidx.activity.ViewHelper.setVerticalLayout(RecyclerView.VERTICAL, recyclerView);
         registerForResult(new DispatchingCallback(16, this), new ActivityResultContracts.StartActivityForResult());
         progressDialog = new ProgressDialog(this);
         progressDialog.setMessage("Please wait...");

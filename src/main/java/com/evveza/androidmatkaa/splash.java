@@ -25,7 +25,7 @@ public class splash extends BaseActivity {
 
         setContentView(R.layout.activity_splash);
 
-        prefs = getSharedPreferences("cuevasoft", 0);
+        prefs = getSharedPreferences("cuevasoft", MODE_PRIVATE);
         FirebaseMessaging.getInstance().subscribeToTopic("all").addOnCompleteListener(new DispatchingCallback(24, this));
     }
 }

@@ -45,7 +45,7 @@ import java.util.HashSet;
 import java.util.List;
 import java.util.Set;
 
-/** The library handlers of the first commit, run against the stand-ins in stubs/ and androidx.core. */
+/** The app's handlers of library callbacks (player, codec, events, topics, input content), run against the stand-ins in stubs/ and androidx.core. */
 @RunWith(RobolectricTestRunner.class)
 public class LibraryHandlersTest {
 

@@ -50,7 +50,7 @@ public class StartApp {
                 }
                 show(activity, new File(dir, screen + "-" + activity.getClass().getSimpleName() + ".png"));
                 activity = next == null || next.getComponent() == null ? null
-                        : (Activity) Robolectric.buildActivity(
+                        : Robolectric.buildActivity(
                                 Class.forName(next.getComponent().getClassName()).asSubclass(Activity.class), next).setup().get();
             }
         } finally {

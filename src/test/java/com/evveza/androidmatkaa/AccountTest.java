@@ -2,6 +2,7 @@ package com.evveza.androidmatkaa;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -144,7 +145,7 @@ public class AccountTest {
         assertEquals("Check your internet connection", ShadowToast.getTextOfLatestToast());
         bank_history banks = open(bank_history.class);
         Tests.waitFor(() -> !banks.progressDialog.isShowing());
-        assertEquals(null, banks.recyclerView.getAdapter());
+        assertNull(banks.recyclerView.getAdapter());
         ShadowToast.reset();
         earn earn = open(earn.class);
         Tests.waitFor(() -> !earn.progressDialog.progressDialog.isShowing());

@@ -1,6 +1,7 @@
 package com.evveza.androidmatkaa;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -300,7 +301,7 @@ public class BulkBetScreensTest {
             AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
             assertNotNull(dialog.findViewById(R.id.msg));
             dialog.findViewById(R.id.close).performClick();
-            assertTrue(!dialog.isShowing());
+            assertFalse(dialog.isShowing());
         }
         assertTrue(backend.received.isEmpty());
     }

@@ -1,6 +1,7 @@
 package com.evveza.androidmatkaa;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -156,7 +157,7 @@ public class HalfSangamFamilyTest {
         AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
         assertEquals("Insufficient balance", ((TextView) dialog.findViewById(R.id.msg)).getText().toString());
         dialog.findViewById(R.id.close).performClick();
-        assertTrue(!dialog.isShowing());
+        assertFalse(dialog.isShowing());
         assertTrue(backend.received.isEmpty());
     }
 }

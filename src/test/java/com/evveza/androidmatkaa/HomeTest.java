@@ -211,9 +211,9 @@ public class HomeTest {
         List<String> opened = new ArrayList<>();
         for (int i = 0; i < menu.getAdapter().getItemCount(); i++) {
             row(menu, i).performClick();
-            opened.add(shadowOf(screen).getNextStartedActivity().getComponent().getClassName().substring(25));
+            opened.add(shadowOf(screen).getNextStartedActivity().getComponent().getShortClassName().replaceFirst(".*\\.", ""));
         }
-        // GAPS.md 2.2: the screens with no caller, less the sign-in ones, home and games.
+        // Every screen that no other screen starts, less the sign-in ones, home and games.
         assertEquals(new TreeSet<>(Arrays.asList("HalfSangamFamily", "jodi_bulk", "DelhiJodiMarkets",
                 "starline_timings", "ChatList", "rate", "charts", "GameHistory", "ledger",
                 "manual_deposit", "DepositHistory", "WithdrawDetails", "WithdrawRequests", "bank_history",

@@ -3,7 +3,6 @@ package com.evveza.androidmatkaa;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -52,7 +51,7 @@ public class MarketsTest {
         return Robolectric.buildActivity(screen, intent).setup().get();
     }
 
-    /** Clicks the view and returns the screen it started, checking its class. */
+    /** Clicks the view and returns the intent it started, checking the screen's class. */
     private static Intent click(Activity activity, View view, Class<?> started) {
         view.performClick();
         Intent intent = shadowOf(activity).getNextStartedActivity();

@@ -351,8 +351,8 @@ public final class ClickHandler implements View.OnClickListener {
             // Nothing happens when the bid list is empty, and no dialog or message is shown.
             if (outer.bidNumbers.size() > 0) {
                // canPlaceBet decides between the confirm dialog and the error dialog, based on
-               // totalBidAMount.
-               if (BetUtils.canPlaceBet(outer, outer.totalBidAMount)) {
+               // totalAmount.
+               if (BetUtils.canPlaceBet(outer, outer.totalAmount)) {
                   outer.numbersJoined = "";
                   outer.typesJoined = "";
                   // Numbers and types are joined with commas into fields on the screen. The joined
@@ -382,11 +382,11 @@ public final class ClickHandler implements View.OnClickListener {
                   String formattedDate = new SimpleDateFormat("dd-MMM-yyyy", Locale.getDefault()).format(date);
                   marker.setText(outer.marketName + " - " + formattedDate);
                   total_bid.setText("" + outer.bidNumbers.size());
-                  total_amount.setText("" + outer.totalBidAMount);
+                  total_amount.setText("" + outer.totalAmount);
                   // The balances before and after deduction come from BetUtils. The after value
-                  // uses the same totalBidAMount shown above.
+                  // uses the same totalAmount shown above.
                   before_deduction.setText(BetUtils.balanceBefore(outer));
-                  after_deduction.setText(BetUtils.balanceAfter(outer, outer.totalBidAMount));
+                  after_deduction.setText(BetUtils.balanceAfter(outer, outer.totalAmount));
                   BetConfirmAdapter adapterrtt = new BetConfirmAdapter(outer.bidNumbers, outer.amounts, outer.optionList);
                   recyclerView.setLayoutManager(new LinearLayoutManager(outer));
                   recyclerView.setAdapter(adapterrtt);
@@ -433,7 +433,7 @@ public final class ClickHandler implements View.OnClickListener {
             // This is the same confirm flow as kind 13. Only the listener codes passed to the
             // submit and cancel handlers differ.
             if (outer.bidNumbers.size() > 0) {
-               if (BetUtils.canPlaceBet(outer, outer.totalBidAMount)) {
+               if (BetUtils.canPlaceBet(outer, outer.totalAmount)) {
                   outer.numbersJoined = "";
                   outer.typesJoined = "";
                   outer.numbersJoined = TextUtils.join(",", outer.bidNumbers);
@@ -459,9 +459,9 @@ public final class ClickHandler implements View.OnClickListener {
                   String formattedDate = new SimpleDateFormat("dd-MMM-yyyy", Locale.getDefault()).format(date);
                   marker.setText(outer.marketName + " - " + formattedDate);
                   total_bid.setText("" + outer.bidNumbers.size());
-                  total_amount.setText("" + outer.totalBidAMount);
+                  total_amount.setText("" + outer.totalAmount);
                   before_deduction.setText(BetUtils.balanceBefore(outer));
-                  after_deduction.setText(BetUtils.balanceAfter(outer, outer.totalBidAMount));
+                  after_deduction.setText(BetUtils.balanceAfter(outer, outer.totalAmount));
                   BetConfirmAdapter adapterrtt = new BetConfirmAdapter(outer.bidNumbers, outer.amounts, outer.optionList);
                   recyclerView.setLayoutManager(new LinearLayoutManager(outer));
                   recyclerView.setAdapter(adapterrtt);
@@ -487,7 +487,7 @@ public final class ClickHandler implements View.OnClickListener {
             // This is the same confirm flow again, but submit uses ConfirmClickListener and close
             // uses CancelClickListener.
             if (outer.bidNumbers.size() > 0) {
-               if (BetUtils.canPlaceBet(outer, outer.totalBidAMount)) {
+               if (BetUtils.canPlaceBet(outer, outer.totalAmount)) {
                   outer.numbersJoined = "";
                   outer.typesJoined = "";
                   outer.numbersJoined = TextUtils.join(",", outer.bidNumbers);
@@ -513,9 +513,9 @@ public final class ClickHandler implements View.OnClickListener {
                   String formattedDate = new SimpleDateFormat("dd-MMM-yyyy", Locale.getDefault()).format(date);
                   marker.setText(outer.marketName + " - " + formattedDate);
                   total_bid.setText("" + outer.bidNumbers.size());
-                  total_amount.setText("" + outer.totalBidAMount);
+                  total_amount.setText("" + outer.totalAmount);
                   before_deduction.setText(BetUtils.balanceBefore(outer));
-                  after_deduction.setText(BetUtils.balanceAfter(outer, outer.totalBidAMount));
+                  after_deduction.setText(BetUtils.balanceAfter(outer, outer.totalAmount));
                   BetConfirmAdapter adapterrtt = new BetConfirmAdapter(outer.bidNumbers, outer.amounts, outer.optionList);
                   recyclerView.setLayoutManager(new LinearLayoutManager(outer));
                   recyclerView.setAdapter(adapterrtt);
@@ -684,7 +684,7 @@ public final class ClickHandler implements View.OnClickListener {
       single_bet outer = (single_bet) target;
       ArrayList<String> numList = outer.bidNumbers;
       if (numList.size() > 0) {
-         if (BetUtils.canPlaceBet(outer, outer.totalBidAMount)) {
+         if (BetUtils.canPlaceBet(outer, outer.totalAmount)) {
             outer.numbersJoined = "";
             outer.typesJoined = "";
             outer.numbersJoined = TextUtils.join(",", numList);
@@ -710,9 +710,9 @@ public final class ClickHandler implements View.OnClickListener {
             String formattedDate = new SimpleDateFormat("dd-MMM-yyyy", Locale.getDefault()).format(date);
             marker.setText(outer.marketName + " - " + formattedDate);
             total_bid.setText("" + numList.size());
-            total_amount.setText("" + outer.totalBidAMount);
+            total_amount.setText("" + outer.totalAmount);
             before_deduction.setText(BetUtils.balanceBefore(outer));
-            after_deduction.setText(BetUtils.balanceAfter(outer, outer.totalBidAMount));
+            after_deduction.setText(BetUtils.balanceAfter(outer, outer.totalAmount));
             BetConfirmAdapter adapterrtt = new BetConfirmAdapter(numList, outer.amounts, outer.optionList);
             recyclerView.setLayoutManager(new LinearLayoutManager(outer));
             recyclerView.setAdapter(adapterrtt);

@@ -208,11 +208,11 @@ public final class ClickHandler implements View.OnClickListener {
                                     familySangam.gameDetailsRecyclerView.setVisibility(0);
                                 }
                                 AmountHelper.setListText(bidNumbers, new StringBuilder(), "", familySangam.bidsCountTV);
-                                familySangam.totalBidAMount = 0;
+                                familySangam.totalAmount = 0;
                                 for (int i = 0; i < amounts.size(); i++) {
-                                    familySangam.totalBidAMount += Integer.parseInt(amounts.get(i));
+                                    familySangam.totalAmount += Integer.parseInt(amounts.get(i));
                                 }
-                                ViewHelper.setTotalText(new StringBuilder(), familySangam.totalBidAMount, "", familySangam.totalTV);
+                                ViewHelper.setTotalText(new StringBuilder(), familySangam.totalAmount, "", familySangam.totalTV);
                                 // Inputs are cleared and focus returned to the open field so the
                                 // next pair can be typed straight away.
                                 familySangam.PointsTV.setText("");
@@ -357,11 +357,11 @@ public final class ClickHandler implements View.OnClickListener {
                         // The total is recomputed from every stored amount, not incremented, so it
                         // stays in step with the lists; a non-numeric amount string makes parseInt
                         // throw.
-                        spMotor.totalBidAMount = 0;
+                        spMotor.totalAmount = 0;
                         for (int i = 0; i < spMotor.amounts.size(); i++) {
-                            spMotor.totalBidAMount += Integer.parseInt(spMotor.amounts.get(i));
+                            spMotor.totalAmount += Integer.parseInt(spMotor.amounts.get(i));
                         }
-                        ViewHelper.setTotalText(new StringBuilder(), spMotor.totalBidAMount, "", spMotor.totalTV);
+                        ViewHelper.setTotalText(new StringBuilder(), spMotor.totalAmount, "", spMotor.totalTV);
                         return;
                     }
                 }
@@ -518,11 +518,11 @@ public final class ClickHandler implements View.OnClickListener {
                                     choice_pana_spdp.addTV.setVisibility(8);
                                 }
                                 AmountHelper.setListText(choice_pana_spdp.bidNumbers, new StringBuilder(), "", choice_pana_spdp.bidsCountTV);
-                                choice_pana_spdp.totalBidAMount = 0;
+                                choice_pana_spdp.totalAmount = 0;
                                 for (int i = 0; i < choice_pana_spdp.amounts.size(); i++) {
-                                    choice_pana_spdp.totalBidAMount += Integer.parseInt(choice_pana_spdp.amounts.get(i));
+                                    choice_pana_spdp.totalAmount += Integer.parseInt(choice_pana_spdp.amounts.get(i));
                                 }
-                                ViewHelper.setTotalText(new StringBuilder(), choice_pana_spdp.totalBidAMount, "", choice_pana_spdp.totalTV);
+                                ViewHelper.setTotalText(new StringBuilder(), choice_pana_spdp.totalAmount, "", choice_pana_spdp.totalTV);
                             }
                             return;
                         }
@@ -575,11 +575,11 @@ public final class ClickHandler implements View.OnClickListener {
                                         digit_based_jodi.addTV.setVisibility(8);
                                     }
                                     AmountHelper.setListText(digit_based_jodi.bidNumbers, new StringBuilder(), "", digit_based_jodi.bidsCountTV);
-                                    digit_based_jodi.totalBidAMount = 0;
+                                    digit_based_jodi.totalAmount = 0;
                                     for (int j = 0; j < digit_based_jodi.amounts.size(); j++) {
-                                        digit_based_jodi.totalBidAMount += Integer.parseInt(digit_based_jodi.amounts.get(j));
+                                        digit_based_jodi.totalAmount += Integer.parseInt(digit_based_jodi.amounts.get(j));
                                     }
-                                    ViewHelper.setTotalText(new StringBuilder(), digit_based_jodi.totalBidAMount, "", digit_based_jodi.totalTV);
+                                    ViewHelper.setTotalText(new StringBuilder(), digit_based_jodi.totalAmount, "", digit_based_jodi.totalTV);
                                 } else if (!ViewHelper.isBlank(digit_based_jodi.SAV) && String.valueOf(digit_based_jodi.jodi.get(i).charAt(1)).equals(digit_based_jodi.SAV.getText().toString())) {
                                     digit_based_jodi.bidNumbers.add(digit_based_jodi.jodi.get(i));
                                     AmountHelper.addAmountTo(digit_based_jodi.pointsET, digit_based_jodi.amounts);
@@ -599,11 +599,11 @@ public final class ClickHandler implements View.OnClickListener {
                                         digit_based_jodi.addTV.setVisibility(8);
                                     }
                                     AmountHelper.setListText(digit_based_jodi.bidNumbers, new StringBuilder(), "", digit_based_jodi.bidsCountTV);
-                                    digit_based_jodi.totalBidAMount = 0;
+                                    digit_based_jodi.totalAmount = 0;
                                     for (int j = 0; j < digit_based_jodi.amounts.size(); j++) {
-                                        digit_based_jodi.totalBidAMount += Integer.parseInt(digit_based_jodi.amounts.get(j));
+                                        digit_based_jodi.totalAmount += Integer.parseInt(digit_based_jodi.amounts.get(j));
                                     }
-                                    ViewHelper.setTotalText(new StringBuilder(), digit_based_jodi.totalBidAMount, "", digit_based_jodi.totalTV);
+                                    ViewHelper.setTotalText(new StringBuilder(), digit_based_jodi.totalAmount, "", digit_based_jodi.totalTV);
                                 }
                             }
                             // Inputs are cleared only after a valid amount; on an amount error
@@ -768,11 +768,11 @@ public final class ClickHandler implements View.OnClickListener {
                     AmountHelper.setListText(activity.bidNumbers, new StringBuilder(), "", activity.bidsCountTV);
                     // The total is summed again from all amounts so it matches the list after
                     // every add.
-                    activity.totalBidAMount = 0;
+                    activity.totalAmount = 0;
                     for (int i = 0; i < activity.amounts.size(); i++) {
-                        activity.totalBidAMount += Integer.parseInt(activity.amounts.get(i));
+                        activity.totalAmount += Integer.parseInt(activity.amounts.get(i));
                     }
-                    ViewHelper.setTotalText(new StringBuilder(), activity.totalBidAMount, "", activity.totalTV);
+                    ViewHelper.setTotalText(new StringBuilder(), activity.totalAmount, "", activity.totalTV);
                     activity.amountET.setText("");
                     activity.oTV.setText("");
                     activity.cTV.setText("");
@@ -822,11 +822,11 @@ public final class ClickHandler implements View.OnClickListener {
                         activity.addTV.setVisibility(View.GONE);
                     }
                     AmountHelper.setListText(activity.bidNumbers, new StringBuilder(), "", activity.bidsCountTV);
-                    activity.totalBidAMount = 0;
+                    activity.totalAmount = 0;
                     for (int i = 0; i < activity.amounts.size(); i++) {
-                        activity.totalBidAMount += Integer.parseInt(activity.amounts.get(i));
+                        activity.totalAmount += Integer.parseInt(activity.amounts.get(i));
                     }
-                    ViewHelper.setTotalText(new StringBuilder(), activity.totalBidAMount, "", activity.totalTV);
+                    ViewHelper.setTotalText(new StringBuilder(), activity.totalAmount, "", activity.totalTV);
                     // Fields are cleared and focus returned to the number so the next bid can be
                     // entered.
                     activity.betNumberTV.setText("");

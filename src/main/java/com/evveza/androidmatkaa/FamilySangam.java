@@ -35,7 +35,7 @@ public class FamilySangam extends BaseActivity implements BidRemoveListener {
     public final ArrayList<String> amounts = new ArrayList<>();
     public final ArrayList<String> optionList = new ArrayList<>();
 
-    public int totalBidAMount = 0;
+    public int totalAmount = 0;
 
     public String market, gameName;
 
@@ -59,7 +59,7 @@ public class FamilySangam extends BaseActivity implements BidRemoveListener {
         cTV.setAdapter(new ArrayAdapter<>(this, R.layout.simple_list_item_3, list));
 
         findViewById(R.id.add).setOnClickListener(new ClickHandler(this, 6));
-        findViewById(R.id.submit).setOnClickListener(v -> ConfirmDialog.submit(this, market, bidNumbers, amounts, optionList, totalBidAMount, "", gameName));
+        findViewById(R.id.submit).setOnClickListener(v -> ConfirmDialog.submit(this, market, bidNumbers, amounts, optionList, totalAmount, "", gameName));
     }
 
     /**
@@ -93,6 +93,6 @@ public class FamilySangam extends BaseActivity implements BidRemoveListener {
 
     @Override
     public final void removeBidAt(int position) {
-        totalBidAMount = BidList.remove(position, this, bidNumbers, amounts, optionList, rv, gameDetailsRecyclerView, bidsCountTV, totalTV);
+        totalAmount = BidList.remove(position, this, bidNumbers, amounts, optionList, rv, gameDetailsRecyclerView, bidsCountTV, totalTV);
     }
 }

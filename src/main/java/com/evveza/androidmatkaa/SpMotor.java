@@ -35,7 +35,7 @@ public class SpMotor extends BaseActivity implements BidRemoveListener {
 
     // 0 = OPEN session selected, 1 = CLOSE.
     public int open_av = 0;
-    public int totalBidAMount = 0;
+    public int totalAmount = 0;
 
     public String marketName, gameName, numbersJoined, typesJoined;
     // The Starline slot ("timing" extra of starline_games; "" for the other markets), sent with the bids.
@@ -79,6 +79,6 @@ public class SpMotor extends BaseActivity implements BidRemoveListener {
 
     @Override
     public final void removeBidAt(int position) {
-        totalBidAMount = BidList.remove(position, this, bidNumbers, amounts, optionList, rv, gameDetailsRecyclerView, bidsCountTV, totalTV);
+        totalAmount = BidList.remove(position, this, bidNumbers, amounts, optionList, rv, gameDetailsRecyclerView, bidsCountTV, totalTV);
     }
 }

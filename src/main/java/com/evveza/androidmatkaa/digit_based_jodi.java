@@ -38,7 +38,7 @@ public class digit_based_jodi extends BaseActivity implements BidRemoveListener 
 
     // 0 = OPEN session selected, 1 = CLOSE.
     public int open_av = 0;
-    public int totalBidAMount = 0;
+    public int totalAmount = 0;
 
     public String marketName, gameName, numbersJoined, typesJoined;
 
@@ -72,6 +72,6 @@ public class digit_based_jodi extends BaseActivity implements BidRemoveListener 
 
     @Override
     public final void removeBidAt(int position) {
-        totalBidAMount = BidList.remove(position, this, bidNumbers, amounts, optionList, rv, addTV, bidsCountTV, totalTV);
+        totalAmount = BidList.remove(position, this, bidNumbers, amounts, optionList, rv, addTV, bidsCountTV, totalTV);
     }
 }

@@ -40,7 +40,7 @@ public class fullsangam extends BaseActivity implements BidRemoveListener {
     public final ArrayList<String> amounts = new ArrayList<>();
     public final ArrayList<String> optionList = new ArrayList<>();
 
-    public int totalBidAMount = 0;
+    public int totalAmount = 0;
 
     public String market, gameName, numbersJoined;
 
@@ -68,7 +68,7 @@ public class fullsangam extends BaseActivity implements BidRemoveListener {
 
     @Override
     public final void removeBidAt(int position) {
-        totalBidAMount = BidList.remove(position, this, bidNumbers, amounts, optionList, rv, addTV, bidsCountTV, totalTV);
+        totalAmount = BidList.remove(position, this, bidNumbers, amounts, optionList, rv, addTV, bidsCountTV, totalTV);
     }
 
     /** Submit: checks the wallet, then shows the bet_confirm dialog (or the error dialog). */
@@ -80,7 +80,7 @@ public class fullsangam extends BaseActivity implements BidRemoveListener {
             if (bidNumbers.size() == 0) {
                 Toast.makeText(fullsangam.this, "Please select A valid number", Toast.LENGTH_SHORT).show();
             } else {
-                AlertDialog dialog = ConfirmDialog.show(fullsangam.this, market, bidNumbers, amounts, optionList, totalBidAMount);
+                AlertDialog dialog = ConfirmDialog.show(fullsangam.this, market, bidNumbers, amounts, optionList, totalAmount);
                 if (dialog != null) {
                     numbersJoined = TextUtils.join(",", bidNumbers);
                     dialog.findViewById(R.id.submit).setOnClickListener(new DialogActionListener(this, 12, dialog));

@@ -40,7 +40,7 @@ public class single_bet extends BaseActivity implements BidRemoveListener {
 
     // 0 = OPEN session selected, 1 = CLOSE.
     public int open_av = 0;
-    public int totalBidAMount = 0;
+    public int totalAmount = 0;
 
     public String marketName, gameName, numbersJoined, typesJoined;
 
@@ -74,6 +74,6 @@ public class single_bet extends BaseActivity implements BidRemoveListener {
 
     @Override
     public final void removeBidAt(int position) {
-        totalBidAMount = BidList.remove(position, this, bidNumbers, amounts, optionList, rv, addTV, bidsCountTV, totalTV);
+        totalAmount = BidList.remove(position, this, bidNumbers, amounts, optionList, rv, addTV, bidsCountTV, totalTV);
     }
 }

@@ -32,7 +32,7 @@ public final class ViewHelper {
         return LayoutInflater.from(parent.getContext()).inflate(layout, root, attach);
     }
 
-    /** Gives recyclerView a LinearLayoutManager with orientation (1 = vertical). */
+    /** Gives recyclerView a LinearLayoutManager with orientation (RecyclerView.VERTICAL or HORIZONTAL). */
     public static void setVerticalLayout(int orientation, RecyclerView recyclerView) {
         recyclerView.setLayoutManager(new LinearLayoutManager(recyclerView.getContext(), orientation, false));
     }
